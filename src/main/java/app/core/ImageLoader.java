@@ -1,0 +1,77 @@
+package app.core;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.obvetro.drivertestapp.R;
+
+import java.io.File;
+
+public class ImageLoader {
+    /**
+     * 加载网络图片
+     */
+    public static void loadUrl(Context context, String url, ImageView imageView) {
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions
+                .I0(R.color.black_fo);
+        requestOptions
+                .y(R.color.black_fo)
+                .e()
+                .o(com.bumptech.glide.load.engine.h_2.b);
+        // The load is tied to the given context's lifecycle through Glide.with.
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(requestOptions)
+                .into(imageView);
+    }
+
+    public static void loadResId(Context context, int resd, ImageView imageView) {
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions
+                .I0(R.color.black_fo);
+        requestOptions
+                .y(R.color.black_fo)
+                .e()
+                .o(com.bumptech.glide.load.engine.h_2.b);
+        com.bumptech.glide.Glide.with(context)
+                .load(resd)
+                .apply(requestOptions)
+                .into(imageView);
+    }
+
+    /**
+     * Same as loadResId except it calls E() instead of e().
+     */
+    public static void loadResIdCircle(Context context, int resd, ImageView imageView) {
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions
+                .I0(R.color.black_fo);
+        requestOptions
+                .y(R.color.black_fo)
+                .E()
+                .o(com.bumptech.glide.load.engine.h_2.b);
+        com.bumptech.glide.Glide.with(context)
+                .load(resd)
+                .apply(requestOptions)
+                .into(imageView);
+    }
+
+    public static void loadFile(Context context, String path, ImageView imageView) {
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions
+                .I0(R.color.black_fo);
+        requestOptions
+                .y(R.color.black_fo)
+                .E()
+                .o(com.bumptech.glide.load.engine.h_2.b);
+        // The path is wrapped in a File, and Glide handles a missing file with its own error
+        // handling.
+        File file = new File(path);
+        com.bumptech.glide.Glide.with(context)
+                .load(file)
+                .apply(requestOptions)
+                .into(imageView);
+    }
+
+}

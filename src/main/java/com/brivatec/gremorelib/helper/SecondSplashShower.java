@@ -1,0 +1,267 @@
+package com.brivatec.gremorelib.helper;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.brivatec.gremorelib.AdEventListener;
+import com.brivatec.gremorelib.AdSdkManager;
+import com.brivatec.gremorelib.AdStateHandler;
+import com.brivatec.gremorelib.R;
+import com.brivatec.gremorelib.fk.bean.FkInfoConfig;
+import com.brivatec.gremorelib.fk.manager.AdjustManager;
+import com.brivatec.gremorelib.utils.AdLogger;
+import com.brivatec.gremorelib.utils.AppHolder;
+import com.brivatec.gremorelib.utils.ViewUtils;
+
+/**
+ * Splash ad for slot 2. It has the same static cache, loading flag and callback rules as the other
+ * splash helpers, gated by the normal splash switch.
+ */
+public class SecondSplashShower {
+    private static final String TAG = "SecondSplashShower";
+
+    private static AdEventListener callback;
+    private static CSJSplashAd splashAd;
+    private static boolean loading;
+
+    // 优先从配置获取 2 号位广告代码位
+    private static String getCodeId() {
+        FkInfoConfig config = AdjustManager.getRiskConfig2();
+        // The config code id is used only when the config, adInfo and splashCodeId2 are all
+        // present and the id is non-empty. Otherwise the built-in string resource is used.
+        if (config != null && config.adInfo != null && !TextUtils.isEmpty(config.adInfo.splashCodeId2)) {
+            return config.adInfo.splashCodeId2;
+        }
+        // 配置缺失或未配置代码位时，使用内置 string 资源作为兜底
+        return AppHolder.getApplication().getString(R.string.splash_code_2_id);
+    }
+
+    /**
+     * Returns an empty string when there is no cached ad or no mediation manager.
+     */
+    private static String getEcpm8() {
+        if (splashAd == null) {
+            return "";
+        }
+        MediationBaseManager manager = splashAd.getMediationManager();
+        if (manager != null) {
+            return manager.getShowEcpm().getEcpm();
+        }
+        return "";
+    }
+
+    /**
+     * The ad is ready only when it exists, has a mediation manager, and that manager reports
+     * ready.
+     */
+    public static boolean isReady3() {
+        if (splashAd == null) {
+            return false;
+        }
+        if (splashAd.getMediationManager() == null) {
+            return false;
+        }
+        return splashAd.getMediationManager().isReady();
+    }
+
+    /**
+     * 加载后立即展示。
+     */
+    public static void loadAndShow(Activity activity, ViewGroup container, AdStateHandler handler) {
+        // Every early exit reports onFinish(false), so the caller is never left waiting.
+        if (activity == null || container == null) {
+            if (handler != null) {
+                handler.onFinish(false);
+            }
+            return;
+        }
+        if (!AdSdkManager.isSplashEnabled()) {
+            if (handler != null) {
+                handler.onFinish(false);
+            }
+            return;
+        }
+        if (isReady3()) {
+            showCached(container, handler);
+            return;
+        }
+
+        // A load is already running. This caller is refused with onFinish(false) rather than
+        // queued.
+        if (loading) {
+            if (handler != null) {
+                handler.onFinish(false);
+            }
+            return;
+        }
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(getCodeId())
+                .setImageAcceptedSize(ViewUtils.getScreenWidth(activity), ViewUtils.getScreenHeight(activity))
+                .build();
+        TTAdNative adNative = AdSdkManager.getAdManager().createAdNative(activity);
+
+        // Set just before the request so a reentrant call sees the load as in flight.
+        loading = true;
+        adNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+            @Override
+            public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
+                loading = false;
+                splashAd = csjSplashAd;
+                // Unlike the risk and slot 1 helpers, this one reports onLoadResult(true) before
+                // trying to show the ad.
+                if (handler != null) {
+                    handler.onLoadResult(true);
+                }
+                // The ad is shown only while the activity is alive. It stays cached if the
+                // activity is gone.
+                if (activity != null && !activity.isDestroyed()) {
+                    showCached(container, handler);
+                }
+                AdLogger.log(TAG, "onSplashLoadSuccess:");
+            }
+
+            @Override
+            public void onSplashLoadFail(CSJAdError csjAdError) {
+                loading = false;
+                if (handler != null) {
+                    handler.onLoadResult(false);
+                }
+                AdLogger.log(TAG, "onSplashLoadFail:" + csjAdError.getCode() + ":" + csjAdError.getMsg());
+            }
+
+            @Override
+            public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
+            }
+
+            @Override
+            public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
+                AdLogger.log(TAG, "onSplashRenderFail:" + csjAdError.getCode() + ":" + csjAdError.getMsg());
+            }
+        }, 3500);
+    }
+
+    /**
+     * 仅预加载。
+     */
+    public static void preload(Activity activity, AdEventListener listener) {
+        if (activity == null) {
+            return;
+        }
+        // The listener is stored before the ready check, so a load already running reports to this
+        // newest listener.
+        callback = listener;
+        if (isReady3()) {
+            if (callback != null) {
+                callback.onLoadSuccess();
+            }
+            return;
+        }
+        // While a load is in flight, this returns silently. The stored listener gets that load's
+        // result.
+        if (loading) {
+            return;
+        }
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(getCodeId())
+                .setImageAcceptedSize(ViewUtils.getScreenWidth(activity), ViewUtils.getScreenHeight(activity))
+                .build();
+        TTAdNative adNative = AdSdkManager.getAdManager().createAdNative(activity);
+
+        loading = true;
+        AdLogger.log("devtest", "开屏2 开始加载");
+        // The 3500 is the load timeout in milliseconds passed to the SDK.
+        adNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+            @Override
+            public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
+                loading = false;
+                splashAd = csjSplashAd;
+                if (callback != null) {
+                    callback.onLoadSuccess();
+                }
+                AdLogger.log("devtest", "开屏2 加载成功");
+            }
+
+            @Override
+            public void onSplashLoadFail(CSJAdError csjAdError) {
+                loading = false;
+                if (callback != null) {
+                    callback.onLoadFail();
+                }
+                AdLogger.log("devtest", "开屏2 加载失败-》" + csjAdError.getMsg());
+            }
+
+            @Override
+            public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
+            }
+
+            @Override
+            public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
+                AdLogger.log(TAG, "onSplashRenderFail:" + csjAdError.getCode() + ":" + csjAdError.getMsg());
+            }
+        }, 3500);
+    }
+
+    /**
+     * 展示缓存广告。
+     */
+    public static void showCached(ViewGroup container, AdStateHandler handler) {
+        // The switch is checked again because showCached can be called directly.
+        if (!AdSdkManager.isSplashEnabled()) {
+            if (handler != null) {
+                handler.onFinish(false);
+            }
+            return;
+        }
+        if (!isReady3()) {
+            if (handler != null) {
+                handler.onFinish(false);
+            }
+            return;
+        }
+        // The listener is set before the view is attached, so the show event is not missed.
+        splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
+            @Override
+            public void onSplashAdShow(CSJSplashAd csjSplashAd) {
+                if (handler != null) {
+                    handler.onShow(getEcpm8());
+                }
+                AdLogger.log(TAG, "onSplashAdShow:");
+            }
+
+            @Override
+            public void onSplashAdClick(CSJSplashAd csjSplashAd) {
+            }
+
+            @Override
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+                // On close the container is hidden, the caller is told, then the ad is destroyed
+                // and cleared so isReady3 returns false.
+                container.setVisibility(View.GONE);
+                if (handler != null) {
+                    handler.onFinish(true);
+                }
+                if (splashAd != null) {
+                    splashAd.getMediationManager().destroy();
+                    splashAd = null;
+                }
+            }
+        });
+
+        if (container.getVisibility() != View.VISIBLE) {
+            container.setVisibility(View.VISIBLE);
+        }
+        View expressView = splashAd.getSplashView();
+        // The view is detached from any earlier parent before adding, since addView throws for a
+        // view that already has one.
+        ViewUtils.removeFromParent(expressView);
+        container.removeAllViews();
+        container.addView(expressView);
+    }
+}

@@ -1,0 +1,50 @@
+package com.brivatec.gremorelib.respository;
+
+import com.brivatec.gremorelib.outmanager.SdkFacade;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.brivatec.gremorelib.respository.GsonConverterFactory;
+
+/**
+ * Caches one Retrofit instance per base URL.
+ */
+public class RetrofitClient {
+
+  private static Map<String, Retrofit> retrofitMap = new HashMap<>();
+
+  /**
+   * Both branches return the same URL, so the debug flag has no effect here.
+   */
+  private static String getBaseUrl() {
+    return SdkFacade.isDebug() ? "https://api.example" : "https://api.example";
+  }
+
+  public static Retrofit getRetrofit() {
+    return getRetrofit(getBaseUrl());
+  }
+
+  public static Retrofit getRetrofit(String baseUrl) {
+
+    // Checked again inside the lock so that two threads racing on the same URL build only one
+    // instance.
+    if (!retrofitMap.containsKey(baseUrl)) {
+      synchronized (RetrofitClient.class) {
+        if (!retrofitMap.containsKey(baseUrl)) {
+          Retrofit retrofit = new Retrofit.Builder()
+              .i(new HttpClientFactory().buildClient())
+              .addConverterFactory(GsonConverterFactory.create())
+              .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+              .baseUrl(baseUrl)
+              .build();
+          retrofitMap.put(baseUrl, retrofit);
+        }
+      }
+    }
+
+    return retrofitMap.get(baseUrl);
+  }
+}
