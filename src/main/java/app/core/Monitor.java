@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The tracker's monitor, from Tracker.getMonitor.
+ */
+public interface Monitor {
+}

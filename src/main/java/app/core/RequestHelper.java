@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The tracker's request helper, from Tracker.getRequestHelper.
+ */
+public interface RequestHelper {
+}

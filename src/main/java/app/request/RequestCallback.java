@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * Callback of a tracker request sent with Tracker.sendWithCallback/sendWithHandler.
+ */
+public interface RequestCallback {
+}

@@ -1,0 +1,7 @@
+package app.tracker;
+
+/**
+ * Provider of extra information, set with Tracker.setExtraInfoProvider.
+ */
+public interface ExtraInfo {
+}
