@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.res.AssetManager;
 
+import com.lorrato.drivertestapp.base.BaseApplication;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +15,7 @@ public class AssetReader {
      * failure from an empty file.
      */
     public static String readAsset(String path) {
-        AssetManager assetManager = AppContext.get().getAssets();
+        AssetManager assetManager = BaseApplication.getContext().getAssets();
         StringBuilder sb = new StringBuilder();
         InputStream is = null;
         BufferedReader br = null;

@@ -8,7 +8,6 @@ import com.lorrato.drivertestapp.domian.AnswerNumBean;
 import com.lorrato.drivertestapp.domian.DriverTestBean;
 import com.lorrato.drivertestapp.domian.DrivingTestTypeBean;
 import com.lorrato.drivertestapp.domian.GradeBean;
-import com.lorrato.drivertestapp.domian.UserBean;
 import com.lorrato.drivertestapp.domian.VideoBean;
 
 import java.util.List;
@@ -52,7 +51,7 @@ public class PrefsManager {
         putBoolean(AppConstants.KEY_IS_LOGIN, isLogin);
     }
 
-    public static void setAnswerNum(AnswerNumBean answerNum, String type) {
+    public static void saveAnswerNum(AnswerNumBean answerNum, String type) {
         // ObjectPrefs is built with the group key and entries are stored under type, so each type
         // value keeps its own entry.
         new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_ANSWER_NUM).save(type, answerNum);
@@ -62,16 +61,15 @@ public class PrefsManager {
         return new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_ANSWER_NUM).read(type, AnswerNumBean.class);
     }
 
-    public static void setGradeList(List<GradeBean> gradeList, String type) {
+    public static void saveGradeList(List<GradeBean> gradeList, String type) {
         new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_GRADE_LIST).save(type, gradeList);
     }
 
     public static List<GradeBean> getGradeList(String type) {
-        // Reads with UserBean.class although GradeBean lists are what gets saved.
-        return (List) new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_GRADE_LIST).read(type, UserBean.class);
+        return (List) new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_GRADE_LIST).read(type, GradeBean.class);
     }
 
-    public static void setDriverTest(DriverTestBean driverTestBean) {
+    public static void saveDriverTestList(DriverTestBean driverTestBean) {
         new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_DRIVER_TEST_CAP).save(AppConstants.VALUE_DRIVER_TEST_CAP, driverTestBean);
     }
 
@@ -80,30 +78,30 @@ public class PrefsManager {
     }
 
     /**
-     * An overload of setDriverTest that uses a different key group from the single-bean version.
+     * Saves a list of questions under type, in a different key group from saveDriverTestList.
      */
-    public static void setDriverTest(List<DriverTestBean.DataDTO> testBean, String type) {
+    public static void saveDriverTests(List<DriverTestBean.DataDTO> testBean, String type) {
         new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_DRIVER_TEST).save(type, testBean);
     }
 
-    public static List<DriverTestBean.DataDTO> getDriverTest(String type) {
+    public static List<DriverTestBean.DataDTO> getDriverTests(String type) {
         // The raw List cast means elements are not checked against DataDTO at compile time.
         return (List) new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_DRIVER_TEST).read(type, DriverTestBean.DataDTO.class);
     }
 
-    public static void setErrorQuestion(List<DriverTestBean.DataDTO> erroeQuestions, String type) {
+    public static void saveErrorQuests(List<DriverTestBean.DataDTO> erroeQuestions, String type) {
         new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_ERROR_QUEST).save(type, erroeQuestions);
     }
 
-    public static List<DriverTestBean.DataDTO> getErrorQuestion(String type) {
+    public static List<DriverTestBean.DataDTO> getErrorQuests(String type) {
         return (List) new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_ERROR_QUEST).read(type, DriverTestBean.DataDTO.class);
     }
 
-    public static void setCollectQuestion(List<DriverTestBean.DataDTO> collectQuestions, String type) {
+    public static void saveCollectQuestions(List<DriverTestBean.DataDTO> collectQuestions, String type) {
         new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_COLLECT_QUESTION).save(type, collectQuestions);
     }
 
-    public static List<DriverTestBean.DataDTO> getCollectQuestion(String type) {
+    public static List<DriverTestBean.DataDTO> getCollectQuestions(String type) {
         return (List) new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_COLLECT_QUESTION).read(type, DriverTestBean.DataDTO.class);
     }
 
@@ -111,15 +109,15 @@ public class PrefsManager {
         return new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_DRIVING_TEST_TYPE).read(AppConstants.VALUE_DRIVING_TEST_TYPE, DrivingTestTypeBean.class);
     }
 
-    public static void setDrivingTestType(DrivingTestTypeBean drivingTestType) {
+    public static void saveDrivingTestType(DrivingTestTypeBean drivingTestType) {
         new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_DRIVING_TEST_TYPE).save(AppConstants.VALUE_DRIVING_TEST_TYPE, drivingTestType);
     }
 
-    public static void setChaptType(List<DriverTestBean.DataDTO> chaptTypeList, String type) {
+    public static void saveChaptTypes(List<DriverTestBean.DataDTO> chaptTypeList, String type) {
         new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_CHAPT_TYPE).save(type, chaptTypeList);
     }
 
-    public static List<DriverTestBean.DataDTO> getChaptType(String type) {
+    public static List<DriverTestBean.DataDTO> getChaptTypes(String type) {
         return (List) new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_CHAPT_TYPE).read(type, DriverTestBean.DataDTO.class);
     }
 
@@ -133,11 +131,11 @@ public class PrefsManager {
         return this.getString(AppConstants.KEY_EXAM_TIME, "0");
     }
 
-    public static void setVideoList(List<VideoBean.DataDTO> videoLists) {
+    public static void saveVideos(List<VideoBean.DataDTO> videoLists) {
         new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_VIDEO).save(AppConstants.VALUE_VIDEO, videoLists);
     }
 
-    public static List<VideoBean.DataDTO> getVideoList() {
+    public static List<VideoBean.DataDTO> getVideos() {
         return (List) new ObjectPrefs(BaseApplication.getInstance(), AppConstants.KEY_VIDEO).read(AppConstants.VALUE_VIDEO, VideoBean.DataDTO.class);
     }
 

@@ -89,11 +89,11 @@ public class HeaderView extends Toolbar {
     /**
      * The listener goes on rightView, not on rightButton. It must not be null, or the click fails.
      */
-    public void setRightClickListener(final HeaderClickListener listener) {
+    public void setOnRightClickListener(final OnRightClickListener listener) {
         this.rightView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onHeaderClick();
+                listener.onRightClick();
             }
         });
     }
@@ -291,7 +291,7 @@ public class HeaderView extends Toolbar {
         this.bottomView.setVisibility(vs ? View.VISIBLE : View.GONE);
     }
 
-    public interface HeaderClickListener {
-        void onHeaderClick();
+    public interface OnRightClickListener {
+        void onRightClick();
     }
 }

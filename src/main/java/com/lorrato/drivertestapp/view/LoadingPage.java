@@ -42,25 +42,25 @@ public abstract class LoadingPage extends LinearLayout {
         addView(contentContainer, lp);
 
         // This runs inside the superclass constructor, so subclass fields and their initializers
-        // are not set yet when createSuccessView2 and onViewCreated run.
+        // are not set yet when createContentView and onContentAttached run.
         if (successView == null) {
-            successView = createSuccessView2();
+            successView = createContentView();
         }
         if (successView == null) {
-            // createSuccessView2 must return a view. A null result ends construction with this
+            // createContentView must return a view. A null result ends construction with this
             // exception.
-            throw new IllegalArgumentException("The method createSuccessView() can not return null!");
+            throw new IllegalArgumentException("The method createContentView() can not return null!");
         }
         contentContainer.addView(successView, lp);
 
-        onViewCreated(this);
+        onContentAttached(this);
     }
 
-    public abstract View createSuccessView2();
+    public abstract View createContentView();
 
-    protected abstract void onViewCreated(View view);
+    protected abstract void onContentAttached(View content);
 
-    public void setHeaderVisibility(boolean status) {
+    public void setHeaderVisible(boolean status) {
         // One flag shows or hides both the status bar spacer and the about layout.
         this.headerView.setTopAndAboutVisibility(status, status);
     }

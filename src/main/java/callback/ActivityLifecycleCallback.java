@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Lets SdkFacade.onActivityReady tell the caller that its activity has been destroyed.
+ */
+public interface ActivityLifecycleCallback {
+    void onDestroy();
+}
