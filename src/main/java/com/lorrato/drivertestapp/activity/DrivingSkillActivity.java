@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorrato.drivertestapp.adapter.DirvingSkillAdapter;
 import com.lorrato.drivertestapp.base.BaseActivity;
 import com.lorrato.drivertestapp.base.BaseEventBean;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Static list of driving skill topics. Tapping an item opens the matching local HTML page.
  */
-public class DrivingSkillActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
+public class DrivingSkillActivity extends BaseActivity implements OnItemClickListener {
     private ActivityDrivingSkillBinding binding;
     private List<DrivingSkillBean> skillList;
     private DirvingSkillAdapter adapter;
@@ -77,8 +78,8 @@ public class DrivingSkillActivity extends BaseActivity implements BaseQuickAdapt
         // The data is set after the adapter is attached, so the list shows it as soon as layout
         // runs.
         adapter = new DirvingSkillAdapter();
-        binding.skillList.setLayoutManager(new LinearLayoutManager(this));
-        binding.skillList.setAdapter(adapter);
+        binding.driSkillRc.setLayoutManager(new LinearLayoutManager(this));
+        binding.driSkillRc.setAdapter(adapter);
         adapter.setNewData(skillList);
         adapter.setOnItemClickListener(this);
     }

@@ -62,9 +62,9 @@ public class EstimateTypeActivity extends BaseActivity {
         // Reads the cached test data. If getDriverTest() has nothing stored, getData() fails here.
         trueList = testBean.getData().stream().filter(dto -> isJudgementA(dto)).collect(Collectors.toList());
         falseList = testBean.getData().stream().filter(dto -> isJudgementB(dto)).collect(Collectors.toList());
-        binding.correctText.setText(trueList.size() + "题");
-        binding.errorText.setText(falseList.size() + "题");
-        binding.correctLayout.setOnClickListener(new View.OnClickListener() {
+        binding.estimateCorrectTv.setText(trueList.size() + "题");
+        binding.estimateErrorTv.setText(falseList.size() + "题");
+        binding.estimateCorrectLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (trueList.size() > 0) {
@@ -79,7 +79,7 @@ public class EstimateTypeActivity extends BaseActivity {
                 }
             }
         });
-        binding.errorLayout.setOnClickListener(new View.OnClickListener() {
+        binding.estimateErrorLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (falseList.size() > 0) {
@@ -148,8 +148,8 @@ public class EstimateTypeActivity extends BaseActivity {
                 falseList = testBean.getData().stream().filter(dto -> isAnswerB(dto)).collect(Collectors.toList());
                 // 回调在后台线程，界面更新需切回主线程
                 runOnUiThread(() -> {
-                    binding.correctText.setText(trueList.size() + "题");
-                    binding.errorText.setText(falseList.size() + "题");
+                    binding.estimateCorrectTv.setText(trueList.size() + "题");
+                    binding.estimateErrorTv.setText(falseList.size() + "题");
                 });
                 if (trueList != null) {
                     // These keys must match the ones initViews writes, so ExamActivity finds the

@@ -36,7 +36,7 @@ public class MyCollectionActivity extends BaseActivity {
     private List<DriverTestBean.DataDTO> currentList;
     @Override
     public FrameLayout getBannerContainer() {
-        return binding.bannerContainer;
+        return binding.adContainer;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MyCollectionActivity extends BaseActivity {
                 // loading finishes, not at click time.
                 LoadingToast.showLoading(MyCollectionActivity.this, "shoucang", new ActionCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
                         if (todayCollected.size() == 0){
                             ToastUtil.showToast("暂无收藏");
                         } else {
@@ -87,7 +87,7 @@ public class MyCollectionActivity extends BaseActivity {
             public void onClick(View v) {
                 LoadingToast.showLoading(MyCollectionActivity.this, "shoucang", new ActionCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
                         if (collectedList.size() == 0) {
                             ToastUtil.showToast("暂无收藏");
                         } else {

@@ -33,8 +33,8 @@ public class PrivacyActivity extends BaseActivity {
 
         // The scroll tracker is attached before the page loads, and its duration report is sent in
         // onDestroy.
-        SdkFacade.trackWebScroll(binding.webView);
-        WebSettings settings = binding.webView.getSettings();
+        SdkFacade.trackWebScroll(binding.userWebview);
+        WebSettings settings = binding.userWebview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setSupportZoom(true);
@@ -42,11 +42,11 @@ public class PrivacyActivity extends BaseActivity {
         settings.setBuiltInZoomControls(false);
         settings.setDomStorageEnabled(true);
         settings.setDefaultFontSize(16);
-        binding.webView.setWebViewClient(new UrlWebViewClient());
+        binding.userWebview.setWebViewClient(new UrlWebViewClient());
         if (protocolType == 0){
-            binding.webView.loadUrl(UrlConfig.getUserAgreementUrl());
+            binding.userWebview.loadUrl(UrlConfig.getUserAgreementUrl());
         } else {
-            binding.webView.loadUrl(UrlConfig.getPrivacyPolicyUrl());
+            binding.userWebview.loadUrl(UrlConfig.getPrivacyPolicyUrl());
         }
     }
 

@@ -9,23 +9,24 @@ import app.core.AssetReader;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorrato.drivertestapp.adapter.TrafficSignsListAdapter;
 import com.lorrato.drivertestapp.base.BaseActivity;
 import com.lorrato.drivertestapp.base.BaseEventBean;
-import com.lorrato.drivertestapp.domian.TrafficBean;
+import com.lorrato.drivertestapp.domian.NewBean;
 import com.obvetro.drivertestapp.databinding.ActivityTrafficSignListBinding;
 
 /**
  * Shows the signs of one category in a two-column grid; the category comes from the "position"
  * extra set by TrafficSignTypeActivity.
  */
-public class TrafficSignListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
+public class TrafficSignListActivity extends BaseActivity implements OnItemClickListener {
     private ActivityTrafficSignListBinding binding;
     private TrafficSignsListAdapter adapter;
     private String title;
 
     private int position;
-    private TrafficBean trafficBean;
+    private NewBean trafficBean;
     private String json;
 
     @Override
@@ -93,7 +94,7 @@ public class TrafficSignListActivity extends BaseActivity implements BaseQuickAd
 
         // The parsed bean is kept because the whole object, not just the tapped item, is handed to
         // the pager screen.
-        trafficBean = JSON.parseObject(json, TrafficBean.class);
+        trafficBean = JSON.parseObject(json, NewBean.class);
         adapter = new TrafficSignsListAdapter();
 
         binding.trafficRv.setLayoutManager(new GridLayoutManager(this, 2));
@@ -121,7 +122,7 @@ public class TrafficSignListActivity extends BaseActivity implements BaseQuickAd
         Bundle b = new Bundle();
         b.putInt("position", position);
         b.putString("title", title);
-        // The bean travels as a Serializable extra, so TrafficBean and everything in its list must
+        // The bean travels as a Serializable extra, so NewBean and everything in its list must
         // stay serializable.
         b.putSerializable("trafficBean", trafficBean);
         navigateToWithBundle(TrafficViewpageActivity.class, b);

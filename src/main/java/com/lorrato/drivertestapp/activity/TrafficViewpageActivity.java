@@ -7,11 +7,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lorrato.drivertestapp.adapter.TrafficViewPageAdapter;
 import com.lorrato.drivertestapp.base.BaseActivity;
 import com.lorrato.drivertestapp.base.BaseEventBean;
-import com.lorrato.drivertestapp.domian.TrafficBean;
+import com.lorrato.drivertestapp.domian.NewBean;
 import com.obvetro.drivertestapp.databinding.ActivityTrafficViewpageBinding;
 
 /**
- * Swipeable pager over every item in the TrafficBean received from TrafficSignListActivity, opened
+ * Swipeable pager over every item in the NewBean received from TrafficSignListActivity, opened
  * at the tapped item.
  */
 public class TrafficViewpageActivity extends BaseActivity {
@@ -20,7 +20,7 @@ public class TrafficViewpageActivity extends BaseActivity {
 
     private int position;
     private TrafficViewPageAdapter adapter;
-    private TrafficBean trafficBean;
+    private NewBean trafficBean;
 
     @Override
     protected View createContentView() {
@@ -33,7 +33,7 @@ public class TrafficViewpageActivity extends BaseActivity {
         position = getIntent().getIntExtra("position", 0);
         // Relies on the "trafficBean" extra being present; getList() is dereferenced below without
         // a null check.
-        trafficBean = (TrafficBean) getIntent().getSerializableExtra("trafficBean");
+        trafficBean = (NewBean) getIntent().getSerializableExtra("trafficBean");
         adapter = new TrafficViewPageAdapter(trafficBean);
         binding.videoViewpager.setAdapter(adapter);
         binding.videoViewpager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);

@@ -77,7 +77,7 @@ public class WrongQuestionActivity extends BaseActivity {
             public void onClick(View v) {
                 LoadingToast.showLoading(WrongQuestionActivity.this, "cuoti", new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onFinish() {
                         if (todayWrongQuestions.size() == 0) {
                             ToastUtil.showToast("暂无错题");
                             return;
@@ -97,7 +97,7 @@ public class WrongQuestionActivity extends BaseActivity {
             public void onClick(View v) {
                 LoadingToast.showLoading(WrongQuestionActivity.this, "lishicuoti", new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onFinish() {
                         if (wrongQuestions.size() == 0) {
                             ToastUtil.showToast("暂无错题");
                             return;
@@ -163,7 +163,7 @@ public class WrongQuestionActivity extends BaseActivity {
                 binding.hisWrongNumTv.setText("0");
                 // Posts event code 8 so other screens can refresh after the wrong questions are
                 // cleared.
-                org.greenrobot.eventbus.c_2.f().q(new BaseEventBean(8));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEventBean(8));
                 ToastUtil.showToast("清空成功");
                 clearPopup.b();
             }

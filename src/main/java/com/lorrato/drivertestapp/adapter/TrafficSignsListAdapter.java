@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.lorrato.drivertestapp.domian.TrafficBean;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorrato.drivertestapp.domian.CourseBean;
 import com.obvetro.drivertestapp.R;
 
 import java.io.IOException;
@@ -15,17 +15,17 @@ import java.io.InputStream;
 /**
  * Shows each traffic sign with an image loaded from assets by its path.
  */
-public class TrafficSignsListAdapter extends BaseQuickAdapter<TrafficBean.ListDTO, BaseViewHolder> {
+public class TrafficSignsListAdapter extends BaseQuickAdapter<CourseBean.DataDTO.ListDTO, BaseViewHolder> {
     public TrafficSignsListAdapter() {
         super(R.layout.item_traffic_sign);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, TrafficBean.ListDTO item) {
+    protected void convert(BaseViewHolder holder, CourseBean.DataDTO.ListDTO item) {
         ImageView imageView=holder.getView(R.id.traffic_img_iv);
         try {
             // assets文件夹下的文件夹路径
-            InputStream inputStream = mContext.getAssets().open(item.getImgUrl());
+            InputStream inputStream = getContext().getAssets().open(item.getImgUrl());
 
             // 将 InputStream 转换为 Bitmap
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);

@@ -12,19 +12,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrato.drivertestapp.domian.TrafficBean;
+import com.lorrato.drivertestapp.domian.NewBean;
 import com.obvetro.drivertestapp.R;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Pager over the signs in one TrafficBean, showing one sign's image and title per page.
+ * Pager over the signs in one NewBean, showing one sign's image and title per page.
  */
 public class TrafficViewPageAdapter extends RecyclerView.Adapter<TrafficViewPageAdapter.ViewPagerHolder> {
-    TrafficBean trafficBean;
+    NewBean trafficBean;
 
-    public TrafficViewPageAdapter(TrafficBean trafficBean) {
+    public TrafficViewPageAdapter(NewBean trafficBean) {
         this.trafficBean = trafficBean;
     }
 

@@ -154,7 +154,7 @@ public class IndexFragment extends BaseFragment {
                 // callback.
                 LoadingToast.showLoading(getActivity(), "laixi", new ActionCallback() {
                                 @Override
-                                public void onComplete() {
+                                public void onFinish() {
                                     navigateTo(QuestionBankActivity.class);
                                 }
                             });
@@ -167,7 +167,7 @@ public class IndexFragment extends BaseFragment {
             public void onClick(View v) {
                 LoadingToast.showLoading(getActivity(), "moni", new ActionCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onFinish() {
                         navigateTo(MockExamActivity.class);
                     }
                 });

@@ -22,111 +22,114 @@ public final class ActivityChapterTypeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout chapter1Ll;
+  public final LinearLayout chapter1Layout;
 
   @NonNull
-  public final TextView chapter1Tv;
+  public final TextView chapter1Text;
 
   @NonNull
-  public final LinearLayout chapter2Ll;
+  public final LinearLayout chapter2Layout;
 
   @NonNull
-  public final TextView chapter2Tv;
+  public final TextView chapter2Text;
 
   @NonNull
-  public final LinearLayout chapter3Ll;
+  public final LinearLayout chapter3Layout;
 
   @NonNull
-  public final TextView chapter3Tv;
+  public final TextView chapter3Text;
 
   @NonNull
-  public final LinearLayout chapter4Ll;
+  public final LinearLayout chapter4Layout;
 
   @NonNull
-  public final TextView chapter4Tv;
+  public final TextView chapter4Text;
 
   @NonNull
-  public final LinearLayout chapter5Ll;
+  public final LinearLayout chapter5Layout;
 
   @NonNull
-  public final TextView chapter5Tv;
+  public final TextView chapter5Text;
 
   @NonNull
-  public final LinearLayout chapter6Ll;
+  public final LinearLayout chapter6Layout;
 
   @NonNull
-  public final TextView chapter6Tv;
+  public final TextView chapter6Text;
 
   @NonNull
-  public final LinearLayout chapter7Ll;
+  public final LinearLayout chapter7Layout;
 
   @NonNull
-  public final TextView chapter7Tv;
+  public final TextView chapter7Text;
 
   @NonNull
-  public final LinearLayout chapter8Ll;
+  public final LinearLayout chapter8Layout;
 
   @NonNull
-  public final TextView chapter8Tv;
+  public final TextView chapter8Text;
 
   @NonNull
-  public final TextView type1Tv;
+  public final TextView type1Text;
 
   @NonNull
-  public final TextView type2Tv;
+  public final TextView type2Text;
 
   @NonNull
-  public final TextView type3Tv;
+  public final TextView type3Text;
 
   @NonNull
-  public final TextView type4Tv;
+  public final TextView type4Text;
 
   @NonNull
-  public final TextView type5Tv;
+  public final TextView type5Text;
 
   @NonNull
-  public final TextView type6Tv;
+  public final TextView type6Text;
 
   @NonNull
-  public final TextView type7Tv;
+  public final TextView type7Text;
 
   @NonNull
-  public final TextView type8Tv;
+  public final TextView type8Text;
 
-  private ActivityChapterTypeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout chapter1Ll,
-      @NonNull TextView chapter1Tv, @NonNull LinearLayout chapter2Ll, @NonNull TextView chapter2Tv,
-      @NonNull LinearLayout chapter3Ll, @NonNull TextView chapter3Tv, @NonNull LinearLayout chapter4Ll,
-      @NonNull TextView chapter4Tv, @NonNull LinearLayout chapter5Ll, @NonNull TextView chapter5Tv,
-      @NonNull LinearLayout chapter6Ll, @NonNull TextView chapter6Tv, @NonNull LinearLayout chapter7Ll,
-      @NonNull TextView chapter7Tv, @NonNull LinearLayout chapter8Ll, @NonNull TextView chapter8Tv,
-      @NonNull TextView type1Tv, @NonNull TextView type2Tv, @NonNull TextView type3Tv,
-      @NonNull TextView type4Tv, @NonNull TextView type5Tv, @NonNull TextView type6Tv,
-      @NonNull TextView type7Tv, @NonNull TextView type8Tv) {
+  private ActivityChapterTypeBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout chapter1Layout, @NonNull TextView chapter1Text,
+      @NonNull LinearLayout chapter2Layout, @NonNull TextView chapter2Text,
+      @NonNull LinearLayout chapter3Layout, @NonNull TextView chapter3Text,
+      @NonNull LinearLayout chapter4Layout, @NonNull TextView chapter4Text,
+      @NonNull LinearLayout chapter5Layout, @NonNull TextView chapter5Text,
+      @NonNull LinearLayout chapter6Layout, @NonNull TextView chapter6Text,
+      @NonNull LinearLayout chapter7Layout, @NonNull TextView chapter7Text,
+      @NonNull LinearLayout chapter8Layout, @NonNull TextView chapter8Text,
+      @NonNull TextView type1Text, @NonNull TextView type2Text, @NonNull TextView type3Text,
+      @NonNull TextView type4Text, @NonNull TextView type5Text, @NonNull TextView type6Text,
+      @NonNull TextView type7Text, @NonNull TextView type8Text) {
     this.rootView = rootView;
-    this.chapter1Ll = chapter1Ll;
-    this.chapter1Tv = chapter1Tv;
-    this.chapter2Ll = chapter2Ll;
-    this.chapter2Tv = chapter2Tv;
-    this.chapter3Ll = chapter3Ll;
-    this.chapter3Tv = chapter3Tv;
-    this.chapter4Ll = chapter4Ll;
-    this.chapter4Tv = chapter4Tv;
-    this.chapter5Ll = chapter5Ll;
-    this.chapter5Tv = chapter5Tv;
-    this.chapter6Ll = chapter6Ll;
-    this.chapter6Tv = chapter6Tv;
-    this.chapter7Ll = chapter7Ll;
-    this.chapter7Tv = chapter7Tv;
-    this.chapter8Ll = chapter8Ll;
-    this.chapter8Tv = chapter8Tv;
-    this.type1Tv = type1Tv;
-    this.type2Tv = type2Tv;
-    this.type3Tv = type3Tv;
-    this.type4Tv = type4Tv;
-    this.type5Tv = type5Tv;
-    this.type6Tv = type6Tv;
-    this.type7Tv = type7Tv;
-    this.type8Tv = type8Tv;
+    this.chapter1Layout = chapter1Layout;
+    this.chapter1Text = chapter1Text;
+    this.chapter2Layout = chapter2Layout;
+    this.chapter2Text = chapter2Text;
+    this.chapter3Layout = chapter3Layout;
+    this.chapter3Text = chapter3Text;
+    this.chapter4Layout = chapter4Layout;
+    this.chapter4Text = chapter4Text;
+    this.chapter5Layout = chapter5Layout;
+    this.chapter5Text = chapter5Text;
+    this.chapter6Layout = chapter6Layout;
+    this.chapter6Text = chapter6Text;
+    this.chapter7Layout = chapter7Layout;
+    this.chapter7Text = chapter7Text;
+    this.chapter8Layout = chapter8Layout;
+    this.chapter8Text = chapter8Text;
+    this.type1Text = type1Text;
+    this.type2Text = type2Text;
+    this.type3Text = type3Text;
+    this.type4Text = type4Text;
+    this.type5Text = type5Text;
+    this.type6Text = type6Text;
+    this.type7Text = type7Text;
+    this.type8Text = type8Text;
   }
 
   @Override
@@ -162,154 +165,155 @@ public final class ActivityChapterTypeBinding implements ViewBinding {
     // reported below.
     missingId: {
       id = R.id.chapter1_ll;
-      LinearLayout chapter1Ll = ViewBindings.findChildViewById(rootView, id);
-      if (chapter1Ll == null) {
+      LinearLayout chapter1Layout = ViewBindings.findChildViewById(rootView, id);
+      if (chapter1Layout == null) {
         break missingId;
       }
 
       id = R.id.chapter1_tv;
-      TextView chapter1Tv = ViewBindings.findChildViewById(rootView, id);
-      if (chapter1Tv == null) {
+      TextView chapter1Text = ViewBindings.findChildViewById(rootView, id);
+      if (chapter1Text == null) {
         break missingId;
       }
 
       id = R.id.chapter2_ll;
-      LinearLayout chapter2Ll = ViewBindings.findChildViewById(rootView, id);
-      if (chapter2Ll == null) {
+      LinearLayout chapter2Layout = ViewBindings.findChildViewById(rootView, id);
+      if (chapter2Layout == null) {
         break missingId;
       }
 
       id = R.id.chapter2_tv;
-      TextView chapter2Tv = ViewBindings.findChildViewById(rootView, id);
-      if (chapter2Tv == null) {
+      TextView chapter2Text = ViewBindings.findChildViewById(rootView, id);
+      if (chapter2Text == null) {
         break missingId;
       }
 
       id = R.id.chapter3_ll;
-      LinearLayout chapter3Ll = ViewBindings.findChildViewById(rootView, id);
-      if (chapter3Ll == null) {
+      LinearLayout chapter3Layout = ViewBindings.findChildViewById(rootView, id);
+      if (chapter3Layout == null) {
         break missingId;
       }
 
       id = R.id.chapter3_tv;
-      TextView chapter3Tv = ViewBindings.findChildViewById(rootView, id);
-      if (chapter3Tv == null) {
+      TextView chapter3Text = ViewBindings.findChildViewById(rootView, id);
+      if (chapter3Text == null) {
         break missingId;
       }
 
       id = R.id.chapter4_ll;
-      LinearLayout chapter4Ll = ViewBindings.findChildViewById(rootView, id);
-      if (chapter4Ll == null) {
+      LinearLayout chapter4Layout = ViewBindings.findChildViewById(rootView, id);
+      if (chapter4Layout == null) {
         break missingId;
       }
 
       id = R.id.chapter4_tv;
-      TextView chapter4Tv = ViewBindings.findChildViewById(rootView, id);
-      if (chapter4Tv == null) {
+      TextView chapter4Text = ViewBindings.findChildViewById(rootView, id);
+      if (chapter4Text == null) {
         break missingId;
       }
 
       id = R.id.chapter5_ll;
-      LinearLayout chapter5Ll = ViewBindings.findChildViewById(rootView, id);
-      if (chapter5Ll == null) {
+      LinearLayout chapter5Layout = ViewBindings.findChildViewById(rootView, id);
+      if (chapter5Layout == null) {
         break missingId;
       }
 
       id = R.id.chapter5_tv;
-      TextView chapter5Tv = ViewBindings.findChildViewById(rootView, id);
-      if (chapter5Tv == null) {
+      TextView chapter5Text = ViewBindings.findChildViewById(rootView, id);
+      if (chapter5Text == null) {
         break missingId;
       }
 
       id = R.id.chapter6_ll;
-      LinearLayout chapter6Ll = ViewBindings.findChildViewById(rootView, id);
-      if (chapter6Ll == null) {
+      LinearLayout chapter6Layout = ViewBindings.findChildViewById(rootView, id);
+      if (chapter6Layout == null) {
         break missingId;
       }
 
       id = R.id.chapter6_tv;
-      TextView chapter6Tv = ViewBindings.findChildViewById(rootView, id);
-      if (chapter6Tv == null) {
+      TextView chapter6Text = ViewBindings.findChildViewById(rootView, id);
+      if (chapter6Text == null) {
         break missingId;
       }
 
       id = R.id.chapter7_ll;
-      LinearLayout chapter7Ll = ViewBindings.findChildViewById(rootView, id);
-      if (chapter7Ll == null) {
+      LinearLayout chapter7Layout = ViewBindings.findChildViewById(rootView, id);
+      if (chapter7Layout == null) {
         break missingId;
       }
 
       id = R.id.chapter7_tv;
-      TextView chapter7Tv = ViewBindings.findChildViewById(rootView, id);
-      if (chapter7Tv == null) {
+      TextView chapter7Text = ViewBindings.findChildViewById(rootView, id);
+      if (chapter7Text == null) {
         break missingId;
       }
 
       id = R.id.chapter8_ll;
-      LinearLayout chapter8Ll = ViewBindings.findChildViewById(rootView, id);
-      if (chapter8Ll == null) {
+      LinearLayout chapter8Layout = ViewBindings.findChildViewById(rootView, id);
+      if (chapter8Layout == null) {
         break missingId;
       }
 
       id = R.id.chapter8_tv;
-      TextView chapter8Tv = ViewBindings.findChildViewById(rootView, id);
-      if (chapter8Tv == null) {
+      TextView chapter8Text = ViewBindings.findChildViewById(rootView, id);
+      if (chapter8Text == null) {
         break missingId;
       }
 
       id = R.id.type1_tv;
-      TextView type1Tv = ViewBindings.findChildViewById(rootView, id);
-      if (type1Tv == null) {
+      TextView type1Text = ViewBindings.findChildViewById(rootView, id);
+      if (type1Text == null) {
         break missingId;
       }
 
       id = R.id.type2_tv;
-      TextView type2Tv = ViewBindings.findChildViewById(rootView, id);
-      if (type2Tv == null) {
+      TextView type2Text = ViewBindings.findChildViewById(rootView, id);
+      if (type2Text == null) {
         break missingId;
       }
 
       id = R.id.type3_tv;
-      TextView type3Tv = ViewBindings.findChildViewById(rootView, id);
-      if (type3Tv == null) {
+      TextView type3Text = ViewBindings.findChildViewById(rootView, id);
+      if (type3Text == null) {
         break missingId;
       }
 
       id = R.id.type4_tv;
-      TextView type4Tv = ViewBindings.findChildViewById(rootView, id);
-      if (type4Tv == null) {
+      TextView type4Text = ViewBindings.findChildViewById(rootView, id);
+      if (type4Text == null) {
         break missingId;
       }
 
       id = R.id.type5_tv;
-      TextView type5Tv = ViewBindings.findChildViewById(rootView, id);
-      if (type5Tv == null) {
+      TextView type5Text = ViewBindings.findChildViewById(rootView, id);
+      if (type5Text == null) {
         break missingId;
       }
 
       id = R.id.type6_tv;
-      TextView type6Tv = ViewBindings.findChildViewById(rootView, id);
-      if (type6Tv == null) {
+      TextView type6Text = ViewBindings.findChildViewById(rootView, id);
+      if (type6Text == null) {
         break missingId;
       }
 
       id = R.id.type7_tv;
-      TextView type7Tv = ViewBindings.findChildViewById(rootView, id);
-      if (type7Tv == null) {
+      TextView type7Text = ViewBindings.findChildViewById(rootView, id);
+      if (type7Text == null) {
         break missingId;
       }
 
       id = R.id.type8_tv;
-      TextView type8Tv = ViewBindings.findChildViewById(rootView, id);
-      if (type8Tv == null) {
+      TextView type8Text = ViewBindings.findChildViewById(rootView, id);
+      if (type8Text == null) {
         break missingId;
       }
 
       // The root cast requires the layout's top element to be a LinearLayout.
-      return new ActivityChapterTypeBinding((LinearLayout) rootView, chapter1Ll, chapter1Tv,
-          chapter2Ll, chapter2Tv, chapter3Ll, chapter3Tv, chapter4Ll, chapter4Tv, chapter5Ll,
-          chapter5Tv, chapter6Ll, chapter6Tv, chapter7Ll, chapter7Tv, chapter8Ll, chapter8Tv,
-          type1Tv, type2Tv, type3Tv, type4Tv, type5Tv, type6Tv, type7Tv, type8Tv);
+      return new ActivityChapterTypeBinding((LinearLayout) rootView, chapter1Layout, chapter1Text,
+          chapter2Layout, chapter2Text, chapter3Layout, chapter3Text, chapter4Layout, chapter4Text,
+          chapter5Layout, chapter5Text, chapter6Layout, chapter6Text, chapter7Layout, chapter7Text,
+          chapter8Layout, chapter8Text, type1Text, type2Text, type3Text, type4Text, type5Text,
+          type6Text, type7Text, type8Text);
     }
     // Resource name of the first missing id, making the error point to the exact view.
     String missingId = rootView.getResources().getResourceName(id);
