@@ -14,11 +14,11 @@ public class ImageLoader {
     public static void loadUrl(Context context, String url, ImageView imageView) {
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
         requestOptions
-                .I0(R.color.black_fo);
+                .placeholder(R.color.black_fo);
         requestOptions
-                .y(R.color.black_fo)
-                .e()
-                .o(com.bumptech.glide.load.engine.h_2.b);
+                .error(R.color.black_fo)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         // The load is tied to the given context's lifecycle through Glide.with.
         com.bumptech.glide.Glide.with(context)
                 .load(url)
@@ -29,11 +29,11 @@ public class ImageLoader {
     public static void loadResId(Context context, int resd, ImageView imageView) {
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
         requestOptions
-                .I0(R.color.black_fo);
+                .placeholder(R.color.black_fo);
         requestOptions
-                .y(R.color.black_fo)
-                .e()
-                .o(com.bumptech.glide.load.engine.h_2.b);
+                .error(R.color.black_fo)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         com.bumptech.glide.Glide.with(context)
                 .load(resd)
                 .apply(requestOptions)
@@ -41,16 +41,16 @@ public class ImageLoader {
     }
 
     /**
-     * Same as loadResId except it calls E() instead of e().
+     * Same as loadResId except it calls circleCrop() instead of centerCrop().
      */
     public static void loadResIdCircle(Context context, int resd, ImageView imageView) {
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
         requestOptions
-                .I0(R.color.black_fo);
+                .placeholder(R.color.black_fo);
         requestOptions
-                .y(R.color.black_fo)
-                .E()
-                .o(com.bumptech.glide.load.engine.h_2.b);
+                .error(R.color.black_fo)
+                .circleCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         com.bumptech.glide.Glide.with(context)
                 .load(resd)
                 .apply(requestOptions)
@@ -60,11 +60,11 @@ public class ImageLoader {
     public static void loadFile(Context context, String path, ImageView imageView) {
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
         requestOptions
-                .I0(R.color.black_fo);
+                .placeholder(R.color.black_fo);
         requestOptions
-                .y(R.color.black_fo)
-                .E()
-                .o(com.bumptech.glide.load.engine.h_2.b);
+                .error(R.color.black_fo)
+                .circleCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         // The path is wrapped in a File, and Glide handles a missing file with its own error
         // handling.
         File file = new File(path);

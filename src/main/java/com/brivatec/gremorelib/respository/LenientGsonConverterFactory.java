@@ -57,14 +57,14 @@ public class LenientGsonConverterFactory extends Converter.Factory {
                                                     Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is resolved once per declared type and reused by the converter for every
         // request body.
-        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.c(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonRequestConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                       Annotation[] annotations, Retrofit retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.c(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonResponseConverter<>(gson, adapter);
     }
 
@@ -91,7 +91,7 @@ public class LenientGsonConverterFactory extends Converter.Factory {
             Buffer buffer = new Buffer();
             OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
-            jsonWriter.J(true);
+            jsonWriter.setLenient(true);
             adapter.write(jsonWriter, value);
             // Closing the writer flushes the buffered characters into the buffer before its bytes
             // are read.

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import com.brivatec.gremorelib.respository.GsonConverterFactory;
+import com.brivatec.gremorelib.respository.LenientGsonConverterFactory;
 
 /**
  * Caches one Retrofit instance per base URL.
@@ -35,9 +35,9 @@ public class RetrofitClient {
       synchronized (RetrofitClient.class) {
         if (!retrofitMap.containsKey(baseUrl)) {
           Retrofit retrofit = new Retrofit.Builder()
-              .i(new HttpClientFactory().buildClient())
-              .addConverterFactory(GsonConverterFactory.create())
-              .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+              .client(new HttpClientFactory().buildClient())
+              .addConverterFactory(LenientGsonConverterFactory.create())
+              .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
               .baseUrl(baseUrl)
               .build();
           retrofitMap.put(baseUrl, retrofit);

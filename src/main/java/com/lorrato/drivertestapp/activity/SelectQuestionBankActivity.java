@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorrato.drivertestapp.adapter.CarTypeAdapter;
 import com.lorrato.drivertestapp.adapter.StudyTypeAdapter;
 import com.lorrato.drivertestapp.base.BaseActivity;
@@ -25,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * Picks the vehicle type and, when opened with type 0, the learning stage. The choice is saved and
  * events 6, 7 and 8 are broadcast so the other screens refresh.
  */
-public class SelectQuestionBankActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
+public class SelectQuestionBankActivity extends BaseActivity implements OnItemClickListener {
 
     private ActivitySelectQuestionBankBinding binding;
     private int selectedCarIndex = 0;
@@ -97,7 +98,7 @@ public class SelectQuestionBankActivity extends BaseActivity implements BaseQuic
         selectedStageIndex = Integer.valueOf(drivingTestType.getLearningStageNum());
         studyTypeAdapter.setSelectedPosition(selectedStageIndex);
         studyTypeAdapter.setNewData(studyTypeNames);
-        studyTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        studyTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 selectedStageIndex = position;
@@ -128,9 +129,9 @@ public class SelectQuestionBankActivity extends BaseActivity implements BaseQuic
                 bean.setLearningStageNum(selectedStageIndex);
                 bean.setLearningStage(studyTypeNames.get(selectedStageIndex));
                 PrefsManager.saveDrivingTestType(bean);
-                EventBus.f().q(new BaseEventBean(6));
-                EventBus.f().q(new BaseEventBean(7));
-                EventBus.f().q(new BaseEventBean(8));
+                EventBus.getDefault().post(new BaseEventBean(6));
+                EventBus.getDefault().post(new BaseEventBean(7));
+                EventBus.getDefault().post(new BaseEventBean(8));
                 finish();
             } else {
                 // Only the car type is changed here. The stage comes from the stored selection, so
@@ -154,9 +155,9 @@ public class SelectQuestionBankActivity extends BaseActivity implements BaseQuic
                 PrefsManager.saveDrivingTestType(drivingTestType);
                 // The order matters to QuestionBankActivity: 6 updates the type it holds before 8
                 // reloads the statistics for it.
-                EventBus.f().q(new BaseEventBean(6));
-                EventBus.f().q(new BaseEventBean(7));
-                EventBus.f().q(new BaseEventBean(8));
+                EventBus.getDefault().post(new BaseEventBean(6));
+                EventBus.getDefault().post(new BaseEventBean(7));
+                EventBus.getDefault().post(new BaseEventBean(8));
                 finish();
             }
         });

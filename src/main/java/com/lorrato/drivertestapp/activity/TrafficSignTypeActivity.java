@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorrato.drivertestapp.adapter.TrafficSignsAdapter;
 import com.lorrato.drivertestapp.base.BaseActivity;
 import com.lorrato.drivertestapp.base.BaseEventBean;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Top-level menu of sign categories in a three-column grid.
  */
-public class TrafficSignTypeActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
+public class TrafficSignTypeActivity extends BaseActivity implements OnItemClickListener {
     private ActivityTrafficSignTypeBinding binding;
     private TrafficSignsAdapter adapter;
     private List<String> titles;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvetro.drivertestapp.R;
 
 /**
@@ -46,11 +46,11 @@ public class CarTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         //设置选中状态
         if (selectedPosition == holder.getLayoutPosition()) {
             typell.setBackgroundResource(R.drawable.shape_com_blue_stroke_16);
-            nameTv.setTextColor(mContext.getResources().getColor(R.color.blue));
+            nameTv.setTextColor(getContext().getResources().getColor(R.color.blue));
             carIv.setBackgroundResource(R.mipmap.check_y);
         } else {
             typell.setBackgroundResource(R.drawable.shape_com_blue_16);
-            nameTv.setTextColor(mContext.getResources().getColor(R.color.black_333));
+            nameTv.setTextColor(getContext().getResources().getColor(R.color.black_333));
             carIv.setBackgroundResource(R.mipmap.check_n);
         }
     }

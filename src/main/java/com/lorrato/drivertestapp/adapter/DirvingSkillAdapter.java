@@ -1,7 +1,7 @@
 package com.lorrato.drivertestapp.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorrato.drivertestapp.domian.DrivingSkillBean;
 import com.obvetro.drivertestapp.R;
 

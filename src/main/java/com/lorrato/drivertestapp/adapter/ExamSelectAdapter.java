@@ -3,7 +3,7 @@ package com.lorrato.drivertestapp.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorrato.drivertestapp.domian.OptionBean;
 import com.obvetro.drivertestapp.R;
 
@@ -27,10 +27,10 @@ public class ExamSelectAdapter extends BaseQuickAdapter<OptionBean, BaseViewHold
             if(questionType.equals("单选题")||questionType.equals("判断题")){
                 // A checked option shows green when it equals the answer and red otherwise.
                 if(answer.equals(item.getOptionType())){
-                    textView.setTextColor(mContext.getResources().getColor(R.color.white));
+                    textView.setTextColor(getContext().getResources().getColor(R.color.white));
                     textView.setBackgroundResource(R.drawable.shape_com_green_30);
                 }else {
-                    textView.setTextColor(mContext.getResources().getColor(R.color.white));
+                    textView.setTextColor(getContext().getResources().getColor(R.color.white));
                     textView.setBackgroundResource(R.drawable.shape_com_red_30);
                 }
             }else {
@@ -39,18 +39,18 @@ public class ExamSelectAdapter extends BaseQuickAdapter<OptionBean, BaseViewHold
                 if(multiSelect){
                     // For multi-answer, an answer of "AC" shows option C green and option B red.
                     if(answer.contains(item.getOptionType())){
-                        textView.setTextColor(mContext.getResources().getColor(R.color.white));
+                        textView.setTextColor(getContext().getResources().getColor(R.color.white));
                         textView.setBackgroundResource(R.drawable.shape_com_green_30);
                     }else {
-                        textView.setTextColor(mContext.getResources().getColor(R.color.white));
+                        textView.setTextColor(getContext().getResources().getColor(R.color.white));
                         textView.setBackgroundResource(R.drawable.shape_com_red_30);
                     }
                 }else {
-                    textView.setTextColor(mContext.getResources().getColor(R.color.blue));
+                    textView.setTextColor(getContext().getResources().getColor(R.color.blue));
                 }
             }
         }else {
-            textView.setTextColor(mContext.getResources().getColor(R.color.black_0303));
+            textView.setTextColor(getContext().getResources().getColor(R.color.black_0303));
             textView.setBackgroundResource(R.drawable.shape_com_gray_30);
         }
        textView.setText(item.getOptionType()+". "+item.getOptionName());

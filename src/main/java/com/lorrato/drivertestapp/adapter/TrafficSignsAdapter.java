@@ -3,7 +3,7 @@ package com.lorrato.drivertestapp.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvetro.drivertestapp.R;
 
 /**

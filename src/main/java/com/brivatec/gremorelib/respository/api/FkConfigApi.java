@@ -11,29 +11,29 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
-import u3.a_2;
-import u3.o_2;
-import u3.u_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.HeaderMap;
 
 @Keep
 public interface FkConfigApi {
     /**
      * Posts a request body together with caller-supplied headers.
      */
-    @o_2("/images/api/blockLog")
+    @POST("/images/api/blockLog")
     @Keep
-    b_2<DataResponse<AdjustBean>> getAdjustResult(@u_2 Map<String, String> header, @a_2 RequestBody requestBody);
+    Call<DataResponse<AdjustBean>> getAdjustResult(@HeaderMap Map<String, String> header, @Body RequestBody requestBody);
 
     /**
      * Sends only headers, with no request body.
      */
-    @o_2("/images/api/config/getSdkPushParm")
+    @POST("/images/api/config/getSdkPushParm")
     @Keep
-    b_2<DataResponse<FeedAsConfig>> getSdkPushParam(@u_2 Map<String, String> header);
+    Call<DataResponse<FeedAsConfig>> getSdkPushParam(@HeaderMap Map<String, String> header);
 
-    @o_2("/images/api/config/ad_blocks")
+    @POST("/images/api/config/ad_blocks")
     @Keep
-    b_2<DataResponse<FkInfoConfig>> getRiskConfig(@u_2 Map<String, String> header, @a_2 RequestBody requestBody);
+    Call<DataResponse<FkInfoConfig>> getRiskConfig(@HeaderMap Map<String, String> header, @Body RequestBody requestBody);
 }
