@@ -13,4 +13,10 @@ public abstract class AdEventListener {
 
     public void onStop() {
     }
+
+    public void onLoadSuccess() {
+    }
+
+    public void onLoadFail() {
+    }
 }

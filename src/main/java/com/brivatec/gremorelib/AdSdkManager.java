@@ -20,10 +20,10 @@ import com.brivatec.gremorelib.utils.AdLogger;
 import app.tracker.AppConfig;
 import app.tracker.AttributionSdk;
 import app.tracker.EventCallback;
-import tracker.ResultCallback;
-import events.AdEvents;
+import app.tracker.ResultCallback;
+import constants.AdEvents;
 import device.DeviceInfo;
-import attribution.AttributionCallback;
+import app.attribution.AttributionCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -357,6 +357,20 @@ public class AdSdkManager {
     public static boolean isFullLevel() {
         if (DeviceInfo.isRestricted()) return false;
         return adLevel == LEVEL_FULL;
+    }
+
+    /**
+     * The splash slots 1 and 2 use the full-level code ids, so they run at full level only.
+     */
+    public static boolean isSplashEnabled() {
+        return isFullLevel();
+    }
+
+    /**
+     * The risk splash uses the risk code id, so it runs at risk level (or on a restricted device).
+     */
+    public static boolean isRiskSplashEnabled() {
+        return isRiskLevel();
     }
 
     /**

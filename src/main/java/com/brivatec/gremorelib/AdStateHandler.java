@@ -30,4 +30,25 @@ public abstract class AdStateHandler {
 
     public void onDismiss(boolean verified) {
     }
+
+
+    /**
+     * Splash ads: the ad is over. True when a shown ad was closed, false when none was shown.
+     */
+    public void onFinish(boolean closed) {
+    }
+
+
+    /**
+     * Splash ads: whether the load succeeded.
+     */
+    public void onLoadResult(boolean success) {
+    }
+
+
+    /**
+     * Splash ads: the ad is on screen, with its eCPM ("" when unknown).
+     */
+    public void onShow(String ecpm) {
+    }
 }

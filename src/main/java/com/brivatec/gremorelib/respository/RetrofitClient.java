@@ -17,10 +17,12 @@ public class RetrofitClient {
   private static Map<String, Retrofit> retrofitMap = new HashMap<>();
 
   /**
-   * Both branches return the same URL, so the debug flag has no effect here.
+   * Both branches return the same URL, so the debug flag has no effect here. The system property
+   * drivertest.server (the app's server setting, as in app.core.ApiUrls) replaces the host.
    */
   private static String getBaseUrl() {
-    return SdkFacade.isDebug() ? "https://api.example" : "https://api.example";
+    String host = System.getProperty("drivertest.server", "https://api.example");
+    return SdkFacade.isDebug() ? host : host;
   }
 
   public static Retrofit getRetrofit() {

@@ -30,7 +30,7 @@ import com.brivatec.gremorelib.oututils.ScreenUtils;
 
 import appstate.AgreeState;
 import spans.SpanUtils;
-import tracking.AdEvents;
+import constants.AdEvents;
 
 public class AppDialogs {
 

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's (Pangle CSJ / GroMore) constants, which are not served: only the
+// orientation the library asks for.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    /** Portrait; the library also passes the literal 1 for it. */
+    int VERTICAL = 1;
+}
