@@ -18,6 +18,7 @@ import com.obvetro.drivertestapp.BuildConfig;
 import com.brivatec.gremorelib.outmanager.ActivityTracker;
 import com.brivatec.gremorelib.outmanager.SdkFacade;
 
+import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
 
@@ -60,7 +61,7 @@ public class Application extends BaseApplication {
         jsonObject.put("packageName", "com.example.sxjkydt");
         //2.构造一个Request请求对象
         Request request = new Request.Builder()
-        .url("https://api.drivertest.example/images/getMusicList?token=" + t + timeStamp + "&packageName=com.example.sxjkydt")
+        .url(ApiUrls.musicListUrl() + t + timeStamp + "&packageName=com.example.sxjkydt")
                 .build();
         //3.构造一个Call对象
         Call call = okHttpClient.newCall(request);

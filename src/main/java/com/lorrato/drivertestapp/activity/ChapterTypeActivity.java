@@ -11,6 +11,7 @@ import com.lorrato.drivertestapp.domian.DriverTestBean;
 import com.lorrato.drivertestapp.domian.DrivingTestTypeBean;
 import com.obvetro.drivertestapp.databinding.ActivityChapterTypeBinding;
 
+import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
 
@@ -364,7 +365,7 @@ public class ChapterTypeActivity extends BaseActivity {
         //创建一个OkHttpClient对象
         OkHttpClient client = new OkHttpClient();
         // Every call builds a fresh OkHttpClient, so no connection pool is shared between calls.
-        String url = "https://admin.exam-server.example/app/api/getDriverTestList";
+        String url = ApiUrls.driverTestListUrl();
         // The random number and the epoch seconds are turned into strings so that they concatenate
         // as text below, not as an arithmetic sum.
         String n = CommonUtils.randomNumber() + "";
@@ -385,7 +386,7 @@ public class ChapterTypeActivity extends BaseActivity {
         // 1600000000 give "token=48211600000000". The boundary between the parts is therefore not
         // recoverable from the token alone.
         Request request = new Request.Builder()
-                .url(url + "?token=" + n + t)
+                .url(url + n + t)
                 .method(method, body)
                 .build();
         //发送请求获取响应

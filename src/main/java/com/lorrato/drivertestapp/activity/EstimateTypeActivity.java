@@ -11,6 +11,7 @@ import com.lorrato.drivertestapp.domian.DriverTestBean;
 import com.lorrato.drivertestapp.domian.DrivingTestTypeBean;
 import com.obvetro.drivertestapp.databinding.ActivityEstimateTypeBinding;
 
+import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
 import app.core.ToastUtil;
@@ -127,7 +128,7 @@ public class EstimateTypeActivity extends BaseActivity {
         jsonObject.put("isTest", false);
         RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
         Request request = new Request.Builder()
-                .url("https://api.drivertest.example/app/api/getDriverTestList?token=" + t + timeStamp)
+                .url(ApiUrls.driverTestListUrl() + t + timeStamp)
                 .post(body)
                 .build();
         //3.构造一个Call对象

@@ -26,6 +26,7 @@ import com.obvetro.drivertestapp.databinding.ActivityExamBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
+import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
 
@@ -555,7 +556,7 @@ public class ExamActivity extends BaseActivity {
 
         RequestBody requestBody = RequestBody.create(jsonobject.toString(), MediaType.parse("application/json; charset=utf-8"));
         Request request = new Request.Builder()
-                .url("https://api.example/app/api/getDriverTestList?token=" + token + time)
+                .url(ApiUrls.driverTestListUrl() + token + time)
                 .post(requestBody)
                 .build();
 

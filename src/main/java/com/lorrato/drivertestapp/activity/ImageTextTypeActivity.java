@@ -11,6 +11,7 @@ import com.lorrato.drivertestapp.domian.DriverTestBean;
 import com.lorrato.drivertestapp.domian.DrivingTestTypeBean;
 import com.obvetro.drivertestapp.databinding.ActivityImgagetextTypeBinding;
 
+import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
 import app.core.ToastUtil;
@@ -116,7 +117,7 @@ public class ImageTextTypeActivity extends BaseActivity {
         jsonObject.put("learningStage",typeBean.getLearningStage());
         jsonObject.put("isTest",false);
         RequestBody body = RequestBody.create(jsonObject.toString(),MediaType.parse("application/json; charset=utf-8"));
-        Request request = new Request.Builder().url("https://api.example/app/api/getDriverTestList?token="+numberStr+currentSeconds).post(body).build();
+        Request request = new Request.Builder().url(ApiUrls.driverTestListUrl()+numberStr+currentSeconds).post(body).build();
         // enqueue runs both callbacks on an OkHttp worker thread, not on the main thread.
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override

@@ -12,6 +12,7 @@ import com.lorrato.drivertestapp.domian.DriverTestBean;
 import com.lorrato.drivertestapp.domian.DrivingTestTypeBean;
 import com.obvetro.drivertestapp.databinding.ActivityQuestionTypeBinding;
 
+import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
 
@@ -128,7 +129,7 @@ public class QuestionTypeActivity extends BaseActivity {
                 MediaType.parse("application/json; charset=utf-8")
         );
         Request request = new Request.Builder()
-                .url("https://admin.quizhost.example/app/api/getDriverTestList?token=" + randomNum + now)
+                .url(ApiUrls.driverTestListUrl() + randomNum + now)
                 .post(body)
                 .build();
 

@@ -28,6 +28,7 @@ import com.lorrato.drivertestapp.domian.GradeBean;
 import com.obvetro.drivertestapp.databinding.FragmentIndexBinding;
 import com.brivatec.gremorelib.outmanager.LoadingToast;
 
+import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
 
@@ -82,9 +83,9 @@ public class IndexFragment extends BaseFragment {
 
         drivingTestType = PrefsManager.getDrivingTestType();
 
-        binding.vehicleTypeText.setText(drivingTestType.getCarType());
-        binding.subjectText.setText(drivingTestType.getLearningStage());
-        binding.dateText.setText(CommonUtils.getGreeting());
+        binding.indexVehicleTypeTv.setText(drivingTestType.getCarType());
+        binding.indexSubjectTv.setText(drivingTestType.getLearningStage());
+        binding.indexDateTv.setText(CommonUtils.getGreeting());
 
 
         // Answer counts are stored under "1" plus car type number plus stage number, so each
@@ -110,10 +111,10 @@ public class IndexFragment extends BaseFragment {
         // * 100 = 70. With no answers yet the double division is 0/0, which yields NaN and casts
         // to 0.
         int total = (int)((double)answerNum.getSuccessNum() / (answerNum.getSuccessNum() + answerNum.getErrorNum()) * 100);
-        binding.progressCircle.setProgress(total);
-        binding.haveText.setText(""+(answerNum.getSuccessNum() + answerNum.getErrorNum()));
-        binding.myErrorText.setText(""+wrongList.size());
-        binding.myCollectCountText.setText(""+collectedList.size());
+        binding.progressBarCircle.setProgress(total);
+        binding.indexHaveTv.setText(""+(answerNum.getSuccessNum() + answerNum.getErrorNum()));
+        binding.indexMyerrorTv.setText(""+wrongList.size());
+        binding.indexMycollectTv.setText(""+collectedList.size());
 
         // Mock exam grades are keyed with a "0" prefix, keeping them apart from the answer counts
         // stored under the "1" prefix for the same pair.
@@ -122,22 +123,22 @@ public class IndexFragment extends BaseFragment {
         }else {
             gradeList = new ArrayList<>();
         }
-        binding.examText.setText(""+gradeList.size());
+        binding.indexExamTv.setText(""+gradeList.size());
 
         // A grade of 90 or more counts as a pass; 89 does not.
         long passCount = gradeList.stream().filter(grade -> grade.getGrade()>=90).count();
-        binding.passText.setText(""+ passCount);
+        binding.indexPassTv.setText(""+ passCount);
 
         // Pass rate over all recorded exams, truncated: 3 passes in 4 exams gives 75. An empty
         // list gives 0/0 = NaN, which casts to 0.
         double percent = (double) passCount / gradeList.size() * 100;
-        binding.examProgress.setProgress((int) percent);
+        binding.indexExamProgressBarCircle.setProgress((int) percent);
 
         // Fetches the question list for the current selection; only its size is shown here, in
-        // totalText.
+        // indexTotalTv.
         loadDriverTestList(drivingTestType.getCarType(), drivingTestType.getLearningStage(),false);
 
-        binding.typeLayout.setOnClickListener(new View.OnClickListener() {
+        binding.indexTypeLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -146,7 +147,7 @@ public class IndexFragment extends BaseFragment {
                 navigateToWithBundle(SelectQuestionBankActivity.class,bundle);
             }
         });
-        binding.questionBankImage.setOnClickListener(new View.OnClickListener() {
+        binding.indexQuestionBankIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -162,7 +163,7 @@ public class IndexFragment extends BaseFragment {
 
             }
         });
-        binding.examImage.setOnClickListener(new View.OnClickListener() {
+        binding.indexExamIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LoadingToast.showLoading(getActivity(), "moni", new ActionCallback() {
@@ -173,68 +174,68 @@ public class IndexFragment extends BaseFragment {
                 });
             }
         });
-        binding.questionTypeText.setOnClickListener(new View.OnClickListener() {
+        binding.indexQuestionType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 navigateTo(QuestionTypeActivity.class);
             }
         });
-        binding.estimateText.setOnClickListener(new View.OnClickListener() {
+        binding.indexEstimateTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 navigateTo(EstimateTypeActivity.class);
             }
         });
-        binding.chapterText.setOnClickListener(new View.OnClickListener() {
+        binding.indexChapterTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 navigateTo(ChapterTypeActivity.class);
             }
         });
-        binding.imageText.setOnClickListener(new View.OnClickListener() {
+        binding.indexImageTextTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 navigateTo(ImageTextTypeActivity.class);
             }
         });
-        binding.trafficSignLayout.setOnClickListener(new View.OnClickListener() {
+        binding.indexTrafficSignLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateTo(TrafficSignTypeActivity.class);
             }
         });
 
-        binding.errorLayout.setOnClickListener(new View.OnClickListener() {
+        binding.indexErrorLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateTo(WrongQuestionActivity.class);
             }
         });
-        binding.wrongText.setOnClickListener(new View.OnClickListener() {
+        binding.indexWrongTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateTo(WrongQuestionActivity.class);
             }
         });
-        binding.collectLayout.setOnClickListener(new View.OnClickListener() {
+        binding.indexCollectLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateTo(MyCollectionActivity.class);
             }
         });
 
-        binding.myCollectionText.setOnClickListener(new View.OnClickListener() {
+        binding.indexMyCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateTo(MyCollectionActivity.class);
             }
         });
 
-        binding.schoolReportText.setOnClickListener(new View.OnClickListener() {
+        binding.indexSchoolReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -264,8 +265,8 @@ public class IndexFragment extends BaseFragment {
             // previous pair's values until a code 8 or 7 event reloads them under the new keys.
             drivingTestType = PrefsManager.getDrivingTestType();
 
-            binding.vehicleTypeText.setText(drivingTestType.getCarType());
-            binding.subjectText.setText(drivingTestType.getLearningStage());
+            binding.indexVehicleTypeTv.setText(drivingTestType.getCarType());
+            binding.indexSubjectTv.setText(drivingTestType.getLearningStage());
 
             loadDriverTestList(drivingTestType.getCarType(), drivingTestType.getLearningStage(),false);
 
@@ -291,10 +292,10 @@ public class IndexFragment extends BaseFragment {
                 wrongList = new ArrayList<>();
             }
             int total = (int)((double)answerNum.getSuccessNum() / (answerNum.getSuccessNum() + answerNum.getErrorNum()) * 100);
-            binding.progressCircle.setProgress(total);
-            binding.haveText.setText(""+(answerNum.getSuccessNum() + answerNum.getErrorNum()));
-            binding.myErrorText.setText(""+wrongList.size());
-            binding.myCollectCountText.setText(""+collectedList.size());
+            binding.progressBarCircle.setProgress(total);
+            binding.indexHaveTv.setText(""+(answerNum.getSuccessNum() + answerNum.getErrorNum()));
+            binding.indexMyerrorTv.setText(""+wrongList.size());
+            binding.indexMycollectTv.setText(""+collectedList.size());
 
         }
         if (event.code==7) {
@@ -305,13 +306,13 @@ public class IndexFragment extends BaseFragment {
             }else {
                 gradeList = new ArrayList<>();
             }
-            binding.examText.setText(""+gradeList.size());
+            binding.indexExamTv.setText(""+gradeList.size());
 
             long passCount = gradeList.stream().filter(grade -> grade.getGrade()>=90).count();
-            binding.passText.setText(""+ passCount);
+            binding.indexPassTv.setText(""+ passCount);
 
             double percent = (double) passCount / gradeList.size() * 100;
-            binding.examProgress.setProgress((int) percent);
+            binding.indexExamProgressBarCircle.setProgress((int) percent);
         }
         return false;
     }
@@ -334,7 +335,7 @@ public class IndexFragment extends BaseFragment {
         );
         // The token query value is a random number with the epoch seconds appended directly after
         // it, with no separator.
-        Request request = new Request.Builder().url("https://backend.example/app/api/getDriverTestList" + "?token=" + token + timestamp).post(body).build();
+        Request request = new Request.Builder().url(ApiUrls.driverTestListUrl() + token + timestamp).post(body).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -352,7 +353,7 @@ public class IndexFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        binding.totalText.setText(""+ driverTestBean.getData().size());
+                        binding.indexTotalTv.setText(""+ driverTestBean.getData().size());
                     }
                 });
 
