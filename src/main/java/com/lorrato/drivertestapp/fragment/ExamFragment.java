@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorrato.drivertestapp.Application;
 import com.lorrato.drivertestapp.adapter.ExamSelectAdapter;
 import com.lorrato.drivertestapp.base.BaseEventBean;
@@ -23,7 +24,7 @@ import com.lorrato.drivertestapp.base.BaseFragment;
 import com.lorrato.drivertestapp.domian.DriverTestBean;
 import com.lorrato.drivertestapp.domian.DrivingTestTypeBean;
 import com.lorrato.drivertestapp.domian.OptionBean;
-import com.lorrato.drivertestapp.view.SolutionDialog;
+import com.lorrato.drivertestapp.view.ConfirmDialog;
 import com.obvetro.drivertestapp.R;
 import com.obvetro.drivertestapp.databinding.FragmentExamBinding;
 
@@ -44,7 +45,7 @@ import java.util.stream.Collectors;
  * practiceMode 2 ignores option taps; 0 and 1 hide the answer panels until the question is
  * answered.
  */
-public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener {
+public class ExamFragment extends BaseFragment implements OnItemClickListener {
     private FragmentExamBinding binding;
     private ExamSelectAdapter selectAdapter;
     private List<OptionBean> optionList;
@@ -60,7 +61,7 @@ public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private String speechText;
     private DrivingTestTypeBean drivingTestType;
     private int practiceMode;
-    private SolutionDialog solutionDialog;
+    private ConfirmDialog solutionDialog;
 
     /**
      * The question object is kept by reference, so the setters called during grading change the
@@ -78,9 +79,9 @@ public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnIte
      * solutionDialog is still null here.
      */
     public void showSolutionDialog() {
-        solutionDialog.setContent(question.getSolutionTechnique());
+        solutionDialog.setMessage(question.getSolutionTechnique());
 
-        solutionDialog.setLeftButton("重听", new View.OnClickListener() {
+        solutionDialog.setNegativeButton("重听", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 speechText = question.getSolutionTechnique();
@@ -89,7 +90,7 @@ public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             }
         });
 
-        solutionDialog.setRightButton("下一题", new View.OnClickListener() {
+        solutionDialog.setPositiveButton("下一题", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Posts event code 9 with no payload. The page that owns this fragment handles it.
@@ -153,20 +154,20 @@ public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         // Only multiple-choice questions need the confirm button, because there several taps build
         // one answer.
         if (question.getQuestionType().equals("多选题")) {
-            binding.examSureText.setVisibility(View.VISIBLE);
+            binding.examSureTv.setVisibility(View.VISIBLE);
         } else {
-            binding.examSureText.setVisibility(View.GONE);
+            binding.examSureTv.setVisibility(View.GONE);
         }
-        binding.examTypeText.setText(question.getQuestionType());
-        binding.questionStemText.setText(question.getQuestionStem());
-        binding.solutionTechniqueText.setText(question.getSolutionTechnique());
+        binding.examTypeTv.setText(question.getQuestionType());
+        binding.questionStemTv.setText(question.getQuestionStem());
+        binding.solutiontechniqueTv.setText(question.getSolutionTechnique());
         binding.answerText.setText("您选择：" + question.getOptionType());
-        binding.questionDetailText.setText(question.getQuestionDetail());
-        binding.correctAnswerText.setText("答案：" + question.getCorrectAnswer());
+        binding.questionDetailTv.setText(question.getQuestionDetail());
+        binding.correctAnswerTv.setText("答案：" + question.getCorrectAnswer());
 
         // With no image URL the image area is hidden and Glide is never called.
         if (TextUtils.isEmpty(question.getImageExample())) {
-            binding.examImageLayout.setVisibility(View.GONE);
+            binding.examImgRl.setVisibility(View.GONE);
         } else {
             Glide.with(getContext())
                     .asBitmap()
@@ -174,7 +175,7 @@ public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            binding.examImage.setImageBitmap(resource);
+                            binding.examImgIv.setImageBitmap(resource);
                             // 获取图片宽度
                             int imageWidth = resource.getWidth();
                             float imagePercent = 0;
@@ -196,10 +197,10 @@ public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                                 imageWidthPx = (int) (imageWidth * imagePercent);
                                 imageHeightPx = (int) (resource.getHeight() * imagePercent);
                             }
-                            ViewGroup.LayoutParams layoutParams = binding.examImage.getLayoutParams();
+                            ViewGroup.LayoutParams layoutParams = binding.examImgIv.getLayoutParams();
                             layoutParams.width = imageWidthPx;
                             layoutParams.height = imageHeightPx;
-                            binding.examImage.setLayoutParams(layoutParams);
+                            binding.examImgIv.setLayoutParams(layoutParams);
                         }
                     });
         }
@@ -285,12 +286,12 @@ public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         // The adapter needs the correct answer, the question type and the checked flag to decide
         // how each row is drawn. It is configured again after confirming.
         selectAdapter.setExamConfig(question.getCorrectAnswer(), question.getQuestionType(), question.isIscheck());
-        binding.examRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.examRecycler.setAdapter(selectAdapter);
+        binding.examRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.examRv.setAdapter(selectAdapter);
         selectAdapter.setNewData(optionList);
         selectAdapter.setOnItemClickListener(this);
 
-        binding.examSureText.setOnClickListener(new View.OnClickListener() {
+        binding.examSureTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Fewer than two marked rows is rejected, so a one-letter multiple-choice answer
@@ -330,7 +331,7 @@ public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 binding.answerText.setText("您选择：" + userSelection);
                 // Setting the adapter again, with the new data, redraws every row with the updated
                 // config.
-                binding.examRecycler.setAdapter(selectAdapter);
+                binding.examRv.setAdapter(selectAdapter);
                 selectAdapter.setNewData(optionList);
                 question.setIscheck(answered);
                 question.setType(practiceMode);
@@ -390,12 +391,12 @@ public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             }
         });
 
-        binding.techniqueText.setOnClickListener(new View.OnClickListener() {
+        binding.techniqueTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A new dialog is created on every click, so the buttons are set up again each
                 // time by showSolutionDialog.
-                solutionDialog = new SolutionDialog(
+                solutionDialog = new ConfirmDialog(
                         getContext(),
                         R.style.CustomDialog
                 );
@@ -406,7 +407,7 @@ public class ExamFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             }
         });
 
-        binding.readAloudText.setOnClickListener(new View.OnClickListener() {
+        binding.readAloudTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Option C decides between reading four options and reading two. If C is present

@@ -27,19 +27,19 @@ public final class FragmentExamBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout answerRl;
+  public final RelativeLayout answerLayout;
 
   @NonNull
-  public final TextView answerTv;
+  public final TextView answerText;
 
   @NonNull
   public final TextView correctAnswerTv;
 
   @NonNull
-  public final ImageView estimateIv;
+  public final ImageView estimateImage;
 
   @NonNull
-  public final TextView estimateTv;
+  public final TextView estimateText;
 
   /**
    * Typed as the third-party RoundedImageView, so the exam_img_iv element in the layout must be
@@ -71,7 +71,7 @@ public final class FragmentExamBinding implements ViewBinding {
   public final TextView questionDetailTv;
 
   @NonNull
-  public final LinearLayout questionRl;
+  public final LinearLayout questionLayout;
 
   @NonNull
   public final TextView questionStemTv;
@@ -85,20 +85,21 @@ public final class FragmentExamBinding implements ViewBinding {
   @NonNull
   public final TextView techniqueTv;
 
-  private FragmentExamBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout answerRl,
-      @NonNull TextView answerTv, @NonNull TextView correctAnswerTv, @NonNull ImageView estimateIv,
-      @NonNull TextView estimateTv, @NonNull RoundedImageView examImgIv,
+  private FragmentExamBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout answerLayout, @NonNull TextView answerText,
+      @NonNull TextView correctAnswerTv, @NonNull ImageView estimateImage,
+      @NonNull TextView estimateText, @NonNull RoundedImageView examImgIv,
       @NonNull RelativeLayout examImgRl, @NonNull RecyclerView examRv,
       @NonNull NestedScrollView examSll, @NonNull TextView examSureTv, @NonNull TextView examTypeTv,
-      @NonNull TextView questionDetailTv, @NonNull LinearLayout questionRl,
+      @NonNull TextView questionDetailTv, @NonNull LinearLayout questionLayout,
       @NonNull TextView questionStemTv, @NonNull TextView readAloudTv,
       @NonNull TextView solutiontechniqueTv, @NonNull TextView techniqueTv) {
     this.rootView = rootView;
-    this.answerRl = answerRl;
-    this.answerTv = answerTv;
+    this.answerLayout = answerLayout;
+    this.answerText = answerText;
     this.correctAnswerTv = correctAnswerTv;
-    this.estimateIv = estimateIv;
-    this.estimateTv = estimateTv;
+    this.estimateImage = estimateImage;
+    this.estimateText = estimateText;
     this.examImgIv = examImgIv;
     this.examImgRl = examImgRl;
     this.examRv = examRv;
@@ -106,7 +107,7 @@ public final class FragmentExamBinding implements ViewBinding {
     this.examSureTv = examSureTv;
     this.examTypeTv = examTypeTv;
     this.questionDetailTv = questionDetailTv;
-    this.questionRl = questionRl;
+    this.questionLayout = questionLayout;
     this.questionStemTv = questionStemTv;
     this.readAloudTv = readAloudTv;
     this.solutiontechniqueTv = solutiontechniqueTv;
@@ -149,14 +150,14 @@ public final class FragmentExamBinding implements ViewBinding {
       id = R.id.answer_rl;
       // findChildViewById searches the whole subtree of rootView, not just direct children, so
       // nesting depth in the layout does not matter.
-      RelativeLayout answerRl = ViewBindings.findChildViewById(rootView, id);
-      if (answerRl == null) {
+      RelativeLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (answerLayout == null) {
         break missingId;
       }
 
       id = R.id.answer_tv;
-      TextView answerTv = ViewBindings.findChildViewById(rootView, id);
-      if (answerTv == null) {
+      TextView answerText = ViewBindings.findChildViewById(rootView, id);
+      if (answerText == null) {
         break missingId;
       }
 
@@ -167,14 +168,14 @@ public final class FragmentExamBinding implements ViewBinding {
       }
 
       id = R.id.estimate_iv;
-      ImageView estimateIv = ViewBindings.findChildViewById(rootView, id);
-      if (estimateIv == null) {
+      ImageView estimateImage = ViewBindings.findChildViewById(rootView, id);
+      if (estimateImage == null) {
         break missingId;
       }
 
       id = R.id.estimate_tv;
-      TextView estimateTv = ViewBindings.findChildViewById(rootView, id);
-      if (estimateTv == null) {
+      TextView estimateText = ViewBindings.findChildViewById(rootView, id);
+      if (estimateText == null) {
         break missingId;
       }
 
@@ -223,8 +224,8 @@ public final class FragmentExamBinding implements ViewBinding {
       }
 
       id = R.id.question_rl;
-      LinearLayout questionRl = ViewBindings.findChildViewById(rootView, id);
-      if (questionRl == null) {
+      LinearLayout questionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (questionLayout == null) {
         break missingId;
       }
 
@@ -254,10 +255,10 @@ public final class FragmentExamBinding implements ViewBinding {
 
       // The root is cast to RelativeLayout, matching getRoot's return type. A layout whose top
       // element changes type breaks here.
-      return new FragmentExamBinding((RelativeLayout) rootView, answerRl, answerTv, correctAnswerTv,
-          estimateIv, estimateTv, examImgIv, examImgRl, examRv, examSll, examSureTv, examTypeTv,
-          questionDetailTv, questionRl, questionStemTv, readAloudTv, solutiontechniqueTv,
-          techniqueTv);
+      return new FragmentExamBinding((RelativeLayout) rootView, answerLayout, answerText,
+          correctAnswerTv, estimateImage, estimateText, examImgIv, examImgRl, examRv, examSll,
+          examSureTv, examTypeTv, questionDetailTv, questionLayout, questionStemTv, readAloudTv,
+          solutiontechniqueTv, techniqueTv);
     }
     // id still holds the value set just before the failed lookup, so the name reported is exactly
     // the view that was not found.
