@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,7 @@ public class TrafficSignTest extends AppTest {
         View window = pager.getWindow().getDecorView();
         assertEquals("警告标志", text(window, R.id.title));
         assertEquals("3/3", text(window, R.id.traffic_num_tv));
+        assertEquals(100, ((ProgressBar) pager.findViewById(R.id.progressBar)).getProgress());
         ViewPager2 pages = pager.findViewById(R.id.video_viewpager);
         assertEquals(2, pages.getCurrentItem());
         View page = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView;

@@ -37,10 +37,6 @@ public class TrafficViewpageActivity extends BaseActivity {
         adapter = new TrafficViewPageAdapter(trafficBean);
         binding.videoViewpager.setAdapter(adapter);
         binding.videoViewpager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        // The counter is set directly here as well as in the callback, so it is correct for the
-        // opening page.
-        binding.videoViewpager.setCurrentItem(position, true);
-        binding.trafficNumTv.setText((position + 1) + "/" + trafficBean.getList().size());
         binding.videoViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -58,6 +54,10 @@ public class TrafficViewpageActivity extends BaseActivity {
 
             }
         });
+        // After the callback is registered, so the opening page sets the progress too; the counter
+        // is also set directly here.
+        binding.videoViewpager.setCurrentItem(position, true);
+        binding.trafficNumTv.setText((position + 1) + "/" + trafficBean.getList().size());
     }
 
     @Override
