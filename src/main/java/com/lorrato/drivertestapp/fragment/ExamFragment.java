@@ -361,7 +361,7 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
                     for (DriverTestBean.DataDTO item : newQuests) {
                         if (item.getId() == question.getId()) {
                             newQuests.remove(item);
-                            return;
+                            break;
                         }
                     }
 
@@ -520,7 +520,7 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
                 for (DriverTestBean.DataDTO item : newQuests) {
                     if (item.getId() == question.getId()) {
                         newQuests.remove(item);
-                        return;
+                        break;
                     }
                 }
 
