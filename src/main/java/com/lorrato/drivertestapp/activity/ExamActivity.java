@@ -452,8 +452,8 @@ public class ExamActivity extends BaseActivity {
                 // 收藏/取消收藏逻辑
                 for (DriverTestBean.DataDTO collect : collectList) {
                     // A match means the question is already in the collection, so this click
-                    // removes it. Each non-matching entry instead tries to add it once, guarded by
-                    // isCollect.
+                    // removes it and ends the loop. Each non-matching entry instead tries to add it
+                    // once, guarded by isCollect.
                     if (collect.getId() == dataDTO.getId()) {
                         for (int i = 0; i < totalList.size(); i++) {
                             if (collect.getId() == totalList.get(i).getId()) {
@@ -464,6 +464,7 @@ public class ExamActivity extends BaseActivity {
                         PrefsManager.saveCollectQuestions(totalList, testType.getCarTypeNum() + testType.getLearningStageNum());
                         binding.collectTv.setText("收藏");
                         EventBus.getDefault().post(new BaseEventBean<>(8));
+                        break;
                     } else {
                         if (!testData.getData().get(slideIndex).isCollect()) {
                             dataDTO.setCollectTime(CommonUtils.getCurrentDate());
