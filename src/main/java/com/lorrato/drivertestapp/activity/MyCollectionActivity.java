@@ -182,7 +182,7 @@ public class MyCollectionActivity extends BaseActivity {
                                 }
                             }
                         }
-                        PrefsManager.saveDriverTests(currentList, dto.getChapterType() + testType.getCarTypeNum() + testType.getLearningStageNum());
+                        PrefsManager.saveChaptTypes(currentList, dto.getChapterType() + testType.getCarTypeNum() + testType.getLearningStageNum());
                     }
                 }
                 // The lists are cleared in place, so the saved collection below becomes empty.
