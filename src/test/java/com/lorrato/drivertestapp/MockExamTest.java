@@ -253,6 +253,7 @@ public class MockExamTest extends AppTest {
         String taps = right ? correct : correct.length() > 1 ? "ABCD" : correct.equals("A") ? "B" : "A";
         for (char option : taps.toCharArray()) {
             options.findViewHolderForAdapterPosition(option - 'A').itemView.performClick();
+            idleFor(20); // the rows are laid out again before the next tap
         }
         if (correct.length() > 1) {
             page.getView().findViewById(R.id.exam_sure_tv).performClick();
