@@ -123,8 +123,8 @@ public class MockExamActivity extends BaseActivity {
         } else {
             answerNum = new AnswerNumBean();
         }
-        // With no recorded answers the rate is shown as "0%" without reading grades.
-        if (answerNum.getSuccessNum() == 0 && answerNum.getErrorNum() == 0) {
+        // With no saved grades the rate is shown as "0%".
+        if (grades.size() == 0) {
             binding.passRateTv.setText("0%");
         } else {
             // The pass rate is the share of stored grades at 90 or above. For example, 3 passes
@@ -184,7 +184,7 @@ public class MockExamActivity extends BaseActivity {
             } else {
                 answerNum = new AnswerNumBean();
             }
-            if (answerNum.getSuccessNum() == 0 && answerNum.getErrorNum() == 0) {
+            if (grades.size() == 0) {
                 binding.passRateTv.setText("0%");
             } else {
                 double passLv = (double) grades.stream().filter(grade -> isPassedGrade(grade)).count() / grades.size() * 100;
