@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -50,9 +49,7 @@ public class MockExamTest extends AppTest {
         assertEquals("0%", text(mock, R.id.mock_pass_rate_tv));
         assertEquals("100题", text(mock, R.id.exam_num_tv));
 
-        click(mock.findViewById(R.id.start_exam_tv));
-        ExamActivity exam = (ExamActivity) follow(mock);
-        waitUntil(() -> text(exam, R.id.topic_tv).equals("1/17"));
+        ExamActivity exam = startExam(mock, "1/17");
         idleFor(1000);
         assertTrue(text(exam, R.id.coutdown_tv).matches("44:5\\d"));
         answer(exam, true);
@@ -72,7 +69,7 @@ public class MockExamTest extends AppTest {
     @Test
     public void examResultShowsScoreAndLeadsToReportRetakeOrClose() {
         chooseBank("小车", "car", "科目一", 0);
-        ExamActivity exam = startExam("1/17");
+        ExamActivity exam = startExam(launch(MockExamActivity.class), "1/17");
         idleFor(5000);
         answer(exam, true);
         click(exam.findViewById(R.id.hand_over_tv));
@@ -100,7 +97,9 @@ public class MockExamTest extends AppTest {
     @Test
     public void stageFourScoresTwoPointsPerRightAnswerAndPassesAt90() {
         chooseBank("小车", "car", "科目四", 1);
-        ExamActivity exam = startExam("1/19");
+        Activity mock = launch(MockExamActivity.class);
+        assertEquals("50题", text(mock, R.id.exam_num_tv));
+        ExamActivity exam = startExam(mock, "1/19");
         answer(exam, true);
         answer(exam, true);
         answer(exam, true);
@@ -128,7 +127,7 @@ public class MockExamTest extends AppTest {
     @Test
     public void moreThanTenErrorsOpenTheResultAndPopupsStopTheClockUntilClosed() {
         chooseBank("小车", "car", "科目一", 0);
-        ExamActivity exam = startExam("1/17");
+        ExamActivity exam = startExam(launch(MockExamActivity.class), "1/17");
         for (int i = 0; i < 10; i++) {
             answer(exam, false);
         }
@@ -167,7 +166,7 @@ public class MockExamTest extends AppTest {
     @Test
     public void leavingMidExamSavesItAndTheMockExamOffersToContinue() {
         chooseBank("小车", "car", "科目一", 0);
-        ExamActivity exam = startExam("1/17");
+        ExamActivity exam = startExam(launch(MockExamActivity.class), "1/17");
         idleFor(3000);
         answer(exam, true);
         answer(exam, false);
@@ -225,9 +224,8 @@ public class MockExamTest extends AppTest {
         return grade;
     }
 
-    /** Opens the mock exam, starts it and waits for the paper from the server. */
-    private static ExamActivity startExam(String progress) {
-        Activity mock = launch(MockExamActivity.class);
+    /** Starts the exam from the mock-exam screen and waits for the paper from the server. */
+    private static ExamActivity startExam(Activity mock, String progress) {
         click(mock.findViewById(R.id.start_exam_tv));
         ExamActivity exam = (ExamActivity) follow(mock);
         waitUntil(() -> text(exam, R.id.topic_tv).equals(progress));
