@@ -14,8 +14,6 @@ public class c_2 {
 
     private String playTag = "";
 
-    private boolean needMute;
-
     /** instance() */
     public static synchronized c_2 D() {
         if (instance == null) {
@@ -54,8 +52,7 @@ public class c_2 {
         this.playTag = playTag;
     }
 
-    /** setNeedMute(boolean) */
+    /** setNeedMute(boolean): the stand-in player plays no sound. */
     public void v(boolean needMute) {
-        this.needMute = needMute;
     }
 }

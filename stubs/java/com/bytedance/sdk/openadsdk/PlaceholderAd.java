@@ -65,9 +65,7 @@ final class PlaceholderAd {
         final Runnable timeUp = new Runnable() {
             @Override
             public void run() {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
+                dialog.dismiss();
             }
         };
         close.setOnClickListener(new View.OnClickListener() {

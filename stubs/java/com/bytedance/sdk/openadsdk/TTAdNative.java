@@ -55,7 +55,7 @@ public class TTAdNative {
     /** Serves as many placeholders as the slot asks for. */
     public void loadFeedAd(AdSlot adSlot, final FeedAdListener listener) {
         final List<TTFeedAd> ads = new ArrayList<>();
-        for (int i = 0; i < Math.max(1, adSlot.adCount); i++) {
+        for (int i = 0; i < adSlot.adCount; i++) {
             ads.add(new TTFeedAd(context, adSlot.acceptedWidth, adSlot.acceptedHeight));
         }
         PlaceholderAd.post(new Runnable() {

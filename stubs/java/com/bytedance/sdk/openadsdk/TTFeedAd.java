@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's (Pangle CSJ / GroMore) native feed ad, which is not served: an express ad
 // whose view is the placeholder label. render() reports success on the main thread, and onAdShow
 // follows when the view is attached to a window. It has no dislike menu, so the dislike callback is
-// only held.
+// never called.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -18,7 +18,6 @@ public class TTFeedAd {
     private final int height;
     private final MediationNativeManager mediationManager = new MediationNativeManager();
     private MediationExpressRenderListener renderListener;
-    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private boolean shown;
 
     TTFeedAd(Context context, int width, int height) {
@@ -51,7 +50,6 @@ public class TTFeedAd {
     }
 
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-        this.dislikeCallback = callback;
     }
 
     public void setExpressRenderListener(MediationExpressRenderListener listener) {

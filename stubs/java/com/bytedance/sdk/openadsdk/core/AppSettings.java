@@ -5,13 +5,11 @@ package com.bytedance.sdk.openadsdk.core;
 public class AppSettings {
     private static final AppSettings INSTANCE = new AppSettings();
 
-    private boolean preloadEnabled;
-
     public static AppSettings getInstance() {
         return INSTANCE;
     }
 
     public boolean isPreloadEnabled() {
-        return preloadEnabled;
+        return false;
     }
 }

@@ -13,9 +13,7 @@ public class AxisBase extends ComponentBase {
     private float axisMaximum;
     private boolean drawGridLines = true;
     private boolean drawLabels = true;
-    private float granularity = 1f;
     private int labelCount = 6;
-    private boolean forceLabels;
 
     /** setAxisMaximum(float) */
     public void c0(float max) {
@@ -37,15 +35,13 @@ public class AxisBase extends ComponentBase {
         drawLabels = enabled;
     }
 
-    /** setGranularity(float): the smallest step between two labels. */
+    /** setGranularity(float): a forced label count leaves it no part, and the callers force it. */
     public void l0(float granularity) {
-        this.granularity = granularity;
     }
 
-    /** With force, exactly count labels spread evenly from the minimum to the maximum. */
+    /** Exactly count labels spread evenly from the minimum to the maximum (the callers force it). */
     public void setLabelCount(int count, boolean force) {
         labelCount = count;
-        forceLabels = force;
     }
 
     public float getAxisMinimum() {
@@ -67,15 +63,8 @@ public class AxisBase extends ComponentBase {
     /** The values the labels (and grid lines) are drawn at. */
     public List<Float> getLabelValues() {
         List<Float> values = new ArrayList<>();
-        float step = labelCount > 1 ? (axisMaximum - axisMinimum) / (labelCount - 1) : 0f;
-        if (!forceLabels && step < granularity) {
-            step = granularity;
-        }
-        if (step <= 0f) {
-            values.add(axisMinimum);
-            return values;
-        }
-        for (int i = 0; i < labelCount && axisMinimum + i * step <= axisMaximum + step / 1000f; i++) {
+        float step = (axisMaximum - axisMinimum) / (labelCount - 1);
+        for (int i = 0; i < labelCount; i++) {
             values.add(axisMinimum + i * step);
         }
         return values;
