@@ -3,14 +3,10 @@ package com.brivatec.gremorelib.fk.bean;
 import androidx.annotation.Keep;
 
 /**
- * Envelope of every config server answer: a status code, a message and the payload.
+ * Envelope of every config server answer; the library reads only its payload.
  */
 @Keep
 public class DataResponse<T> {
-
-    public int code;
-
-    public String msg;
 
     public T data;
 }
