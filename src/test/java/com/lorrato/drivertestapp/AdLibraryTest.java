@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.brivatec.gremorelib.AdSdkManager;
 import com.brivatec.gremorelib.R;
+import com.brivatec.gremorelib.fk.manager.AdjustManager;
 import com.brivatec.gremorelib.fk.manager.UmengManager;
 import com.lorrato.drivertestapp.activity.HomeActivity;
 import com.lorrato.drivertestapp.activity.QuestionBankActivity;
@@ -60,6 +61,14 @@ public class AdLibraryTest extends AppTest {
         assertTrue(AgreeState.isAgreed());
         assertTrue(UmengManager.initialized);
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void adConfigFromTheServerIsKept() {
+        launch(HomeActivity.class);
+        waitUntil(() -> AdjustManager.getRiskConfig2() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.reward_code_id),
+                AdjustManager.getRiskConfig2().adInfo.rewardCodeId);
     }
 
     @Test
