@@ -19,13 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.lorrato.drivertestapp.server.LocalServer;
-
 import java.time.Duration;
 
 /**
- * Does the host's part of a start: starts the local server from stubs/ and points the app's server
- * setting at it, lets Robolectric create the Application from the manifest, launches the
+ * Does the host's part of a start: lets Robolectric create the Application from the manifest
+ * (with the server that {@link LaunchMain} started already up), launches the
  * manifest's launcher activity, runs the main looper for a while and prints the activity that is
  * showing with its visible texts (and those of a dialog on top). Not a test (its name matches no
  * Surefire pattern): run by {@link LaunchMain}.
@@ -35,7 +33,6 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        LocalServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
