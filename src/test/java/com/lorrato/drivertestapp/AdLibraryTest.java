@@ -47,8 +47,7 @@ public class AdLibraryTest extends AppTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         assertEquals(app.getString(R.string.um_app_key), UMConfigure.sAppkey);
         assertEquals("huawei", UMConfigure.sChannel);
-        // umeng's own full init does not complete under Robolectric, so the library's flag shows
-        // it was started (no other test of this class agrees through a dialog)
+        // no other test of this class agrees through a dialog
         assertFalse(UmengManager.initialized);
 
         // Home asks for consent itself when the user has not agreed yet
@@ -60,6 +59,8 @@ public class AdLibraryTest extends AppTest {
         click(policy.findViewById(R.id.btn_agree));
         assertTrue(AgreeState.isAgreed());
         assertTrue(UmengManager.initialized);
+        // umeng's own full init completed
+        assertTrue(UMConfigure.getInitStatus());
         assertFalse(home.isFinishing());
     }
 
