@@ -127,6 +127,10 @@ public class AdLibraryTest extends AppTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         assertTrue(hasText(exit.getWindow().getDecorView(), "确定要退出吗？"));
+        // the centred title reads in full beside 关闭
+        TextView title = exit.findViewById(R.id.tv_title);
+        float titleRight = (title.getWidth() + title.getLayout().getLineWidth(0)) / 2;
+        assertTrue(titleRight <= exit.findViewById(R.id.btn_close).getLeft());
         // "再看看": stay on Home (the exit button ends the process)
         click(exit.findViewById(R.id.btn_cancel));
         assertFalse(exit.isShowing());
