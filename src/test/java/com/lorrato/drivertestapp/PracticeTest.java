@@ -84,6 +84,10 @@ public class PracticeTest extends PracticeSteps {
         assertEquals("1", text(again, R.id.correct_tv));
         assertEquals("1", text(again, R.id.error_tv));
         assertEquals(1, ((ViewPager2) again.findViewById(R.id.exam_viewpager)).getCurrentItem());
+        // the restored 102 was graded already: a tap does not grade it again
+        tap(again, 1, 0);
+        assertEquals("1", text(again, R.id.correct_tv));
+        assertEquals("1", text(again, R.id.error_tv));
     }
 
     @Test

@@ -52,8 +52,8 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
     private List<DriverTestBean.DataDTO> newQuests;
     private DriverTestBean.DataDTO question;
     /**
-     * Set on the first tap of any option. A single-choice or true/false question then ignores
-     * later taps, so it can be graded only once.
+     * Set on the first tap of any option, or from the start for a question already checked. A
+     * single-choice or true/false question then ignores later taps, so it can be graded only once.
      */
     private boolean answered = false;
     private String userSelection;
@@ -70,6 +70,7 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
     public ExamFragment(DriverTestBean.DataDTO question, int practiceMode) {
         this.question = question;
         this.practiceMode = practiceMode;
+        this.answered = question.isIscheck();
 
     }
 
