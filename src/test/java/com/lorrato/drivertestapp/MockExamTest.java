@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lorrato.drivertestapp.activity.ExamActivity;
 import com.lorrato.drivertestapp.activity.ExamResultsActivity;
@@ -177,6 +178,10 @@ public class MockExamTest extends AppTest {
         assertTrue(remaining.matches("44:5\\d"));
         click(reminder.findViewById(R.id.sure_leave_tv));
         assertTrue(exam.isFinishing());
+        // the finished screen is destroyed, and its clock with it: no hand-in popup 45 minutes on
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(exam);
+        idleFor(46 * 60 * 1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(17, PrefsManager.getDriverTests("0car0").size());
         AnswerNumBean saved = PrefsManager.getAnswerNum("0car0");
         assertEquals(1, saved.getSuccessNum());

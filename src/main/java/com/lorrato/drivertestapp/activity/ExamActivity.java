@@ -792,6 +792,13 @@ public class ExamActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown goes with the screen; a left exam keeps the remaining time it saved.
+        cancelTimer();
+        super.onDestroy();
+    }
+
     /**
      * 处理事件总线消息
      */
