@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,7 +26,7 @@ import app.core.CommonUtils;
 import app.core.PrefsManager;
 
 /** Job 16: the collection's counts, its practice, the collect button and clearing it. */
-public class CollectionTest extends AppTest {
+public class CollectionTest extends PracticeSteps {
 
     @Test
     public void collectionFromIndexCountsOpensAndClears() {
@@ -50,6 +49,12 @@ public class CollectionTest extends AppTest {
         assertEquals("已收藏", text(practice, R.id.collect_tv));
         click(practice.findViewById(R.id.collect_tv));
         assertEquals("收藏", text(practice, R.id.collect_tv));
+        // 答题 holds past the first page: 101 (B) and then 102 (A) are graded
+        tap(practice, 0, 1);
+        idleFor(1000);
+        assertEquals("2/2", text(practice, R.id.topic_tv));
+        tap(practice, 1, 0);
+        assertEquals("2", text(practice, R.id.correct_tv));
         click(practice.findViewById(R.id.exam_back));
         assertEquals("0", text(collection, R.id.wrong_num_tv));
         assertEquals("1", text(collection, R.id.his_wrong_num_tv));
@@ -108,9 +113,5 @@ public class CollectionTest extends AppTest {
         click(collection.findViewById(R.id.view_right));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_sure_tv));
         assertFalse(PrefsManager.getChaptTypes("dtoList1car0").get(0).isCollect());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

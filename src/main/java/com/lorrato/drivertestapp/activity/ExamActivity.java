@@ -100,9 +100,9 @@ public class ExamActivity extends BaseActivity {
 
         // 获取驾考类型信息
         testType = PrefsManager.getDrivingTestType();
-        // answerMode starts equal to examType. This is why a value of 0 later stands for exam mode
-        // in the error-limit check.
-        answerMode = examType;
+        // answerMode starts equal to examType, so a value of 0 later stands for exam mode in the
+        // error-limit check. Collection practice (2) starts in 答题 (1), as its tab shows.
+        answerMode = examType == 2 ? 1 : examType;
 
         // 初始化数据
         testData = new DriverTestBean();
