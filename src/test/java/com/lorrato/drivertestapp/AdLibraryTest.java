@@ -14,9 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brivatec.gremorelib.AdSdkManager;
+import com.brivatec.gremorelib.AdStateHandler;
 import com.brivatec.gremorelib.R;
 import com.brivatec.gremorelib.fk.manager.AdjustManager;
 import com.brivatec.gremorelib.fk.manager.UmengManager;
+import com.brivatec.gremorelib.helper.FullInterstitialShower;
 import com.lorrato.drivertestapp.activity.HomeActivity;
 import com.lorrato.drivertestapp.activity.QuestionBankActivity;
 import com.umeng.commonsdk.UMConfigure;
@@ -117,6 +119,41 @@ public class AdLibraryTest extends AppTest {
         click(textView(reward.getWindow().getDecorView(), "关闭"));
         assertFalse(reward.isShowing());
         assertEquals(QuestionBankActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFullScreenAdAskedForDuringItsLoadIsRefusedAtOnce() {
+        HomeActivity home = homeWithOpenLevel();
+        boolean[] refused = {false};
+        FullInterstitialShower.loadAndShow(home, new AdStateHandler() {
+        });
+        FullInterstitialShower.loadAndShow(home, new AdStateHandler() {
+            @Override
+            public void onDismiss(boolean verified) {
+                refused[0] = !verified;
+            }
+        });
+        assertTrue(refused[0]);
+    }
+
+    /** At risk level Home's own interstitial comes first; the consent it asks for waits until it closes. */
+    @Test
+    public void riskLevelHomeAsksConsentAfterItsAdAndWhenItSkipsOne() {
+        AdSdkManager.setAdLevel(AdSdkManager.LEVEL_RISK, "test");
+        AgreeState.setAgreed(false);
+        launch(HomeActivity.class);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(isAd(ad));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        idleFor(3100);
+        assertFalse(ad.isShowing());
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).isShown());
+
+        // a second Home within the risk level's 10 s loads no ad, and still asks
+        launch(HomeActivity.class);
+        assertEquals(3, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).isShown());
     }
 
     @Test

@@ -83,8 +83,7 @@ public class FullInterstitialShower {
             return "";
         }
         MediationBaseManager mediationManager = preloadedAd.getMediationManager();
-        if (mediationManager != null) {
-            // getShowEcpm is dereferenced without a null check, unlike fetchShowEcpm.
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
             return mediationManager.getShowEcpm().getEcpm();
         } else {
             return "";
@@ -116,13 +115,14 @@ public class FullInterstitialShower {
         }
 
         FullInterstitialShower.activity = activity;
-        // Stored before the loading check, so the latest caller replaces the previous one even if
-        // no new request starts.
         FullInterstitialShower.callback = callback;
 
-        // A call during a running load returns with no callback at all; the earlier load will show
-        // to its own captured callback.
+        // A call during a running load is refused with onCloseRequest(false); the earlier load
+        // shows to its own captured callback.
         if (loading) {
+            if (callback != null) {
+                callback.onCloseRequest(false);
+            }
             return;
         }
 

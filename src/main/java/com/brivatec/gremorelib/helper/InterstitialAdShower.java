@@ -107,7 +107,7 @@ public class InterstitialAdShower {
         if (loadedAd != null) {
 
             MediationBaseManager manager = loadedAd.getMediationManager();
-            if (manager != null) {
+            if (manager != null && manager.getShowEcpm() != null) {
 
                 MediationAdEcpmInfo info = manager.getShowEcpm();
                 result = info.getEcpm();
@@ -215,12 +215,11 @@ public class InterstitialAdShower {
                      */
                     @Override
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                        // Reports onCloseRequest(true) on load, before the video is cached and
-                        // shown. The caller may therefore get this together with the later close
-                        // result of the shown ad.
+                        // Reports onFinished(true) on load, before the video is cached and shown;
+                        // the close signal comes from the shown ad.
                         AdLogger.log(LOG_TAG, "onFullScreenVideoLoaded");
                         if (callback != null) {
-                            callback.onCloseRequest(true);
+                            callback.onFinished(true);
                         }
                         loading = false;
                     }

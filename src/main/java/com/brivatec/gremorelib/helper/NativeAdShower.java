@@ -55,7 +55,7 @@ public class NativeAdShower {
         String ecpm = "";
 
         MediationBaseManager manager = ad.getMediationManager();
-        if (manager != null) {
+        if (manager != null && manager.getShowEcpm() != null) {
             MediationAdEcpmInfo ecpmInfo = manager.getShowEcpm();
             ecpm = ecpmInfo.getEcpm();
         }

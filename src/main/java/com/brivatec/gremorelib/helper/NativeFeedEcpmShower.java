@@ -62,7 +62,7 @@ public class NativeFeedEcpmShower {
             return "";
         }
         MediationBaseManager baseManager = feedAd.getMediationManager();
-        if (baseManager != null) {
+        if (baseManager != null && baseManager.getShowEcpm() != null) {
             return baseManager.getShowEcpm().getEcpm();
         }
         return "";

@@ -61,7 +61,7 @@ public class NativeFeedShower {
             return "";
         }
         MediationBaseManager baseManager = feedAd.getMediationManager();
-        if (baseManager != null) {
+        if (baseManager != null && baseManager.getShowEcpm() != null) {
             return baseManager.getShowEcpm().getEcpm();
         }
         return "";

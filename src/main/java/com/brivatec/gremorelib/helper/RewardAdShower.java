@@ -49,7 +49,7 @@ public class RewardAdShower {
         if (rewardAd != null) {
 
             MediationBaseManager manager = rewardAd.getMediationManager();
-            if (manager != null) {
+            if (manager != null && manager.getShowEcpm() != null) {
 
                 MediationAdEcpmInfo info = manager.getShowEcpm();
                 result = info.getEcpm();
@@ -237,12 +237,12 @@ public class RewardAdShower {
                 AdLogger.log(LOG_TAG, "onSkippedVideo");
             }
 
-            // onReset is the only signal the caller gets that the reward arrived. The reward
+            // onReset is the only signal the caller gets that a valid reward arrived. The reward
             // fields themselves are not passed on.
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 AdLogger.log(LOG_TAG, "onRewardArrived");
-                if (callback != null) {
+                if (callback != null && isRewardValid) {
                     callback.onReset();
                 }
             }

@@ -55,7 +55,7 @@ public class RewardVideoShower {
             return "";
         }
         MediationBaseManager baseManager = rewardVideoAd.getMediationManager();
-        if (baseManager != null) {
+        if (baseManager != null && baseManager.getShowEcpm() != null) {
             return baseManager.getShowEcpm().getEcpm();
         }
         return "";
@@ -205,9 +205,8 @@ public class RewardVideoShower {
                     @Override
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                         AdLogger.log(TAG, "onRewardArrived");
-                        if (handler != null){
-                            // Grants the reward through onReset, whether or not isRewardValid is
-                            // true.
+                        if (handler != null && isRewardValid){
+                            // Grants the reward through onReset, only when it is valid.
                             handler.onReset();
                         }
                     }

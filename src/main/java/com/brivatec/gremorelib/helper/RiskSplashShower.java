@@ -64,7 +64,7 @@ public class RiskSplashShower {
             return "";
         }
         MediationBaseManager manager = splashAd.getMediationManager();
-        if (manager != null) {
+        if (manager != null && manager.getShowEcpm() != null) {
             return manager.getShowEcpm().getEcpm();
         }
         return "";
@@ -150,6 +150,7 @@ public class RiskSplashShower {
                 //回调外部：广告加载失败
                 if (handler != null) {
                     handler.onLoadResult(false);
+                    handler.onFinish(false);
                 }
                 AdLogger.log(TAG, "onSplashLoadFail:" + csjAdError.getCode() + ":" + csjAdError.getMsg());
             }

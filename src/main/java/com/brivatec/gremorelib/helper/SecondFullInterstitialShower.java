@@ -97,7 +97,7 @@ public class SecondFullInterstitialShower {
             return "";
         }
         MediationBaseManager mediationManager = secondAd.getMediationManager();
-        if (mediationManager != null) {
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
             return mediationManager.getShowEcpm().getEcpm();
         } else {
             return "";

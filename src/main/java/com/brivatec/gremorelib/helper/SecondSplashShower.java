@@ -51,7 +51,7 @@ public class SecondSplashShower {
             return "";
         }
         MediationBaseManager manager = splashAd.getMediationManager();
-        if (manager != null) {
+        if (manager != null && manager.getShowEcpm() != null) {
             return manager.getShowEcpm().getEcpm();
         }
         return "";
@@ -132,6 +132,7 @@ public class SecondSplashShower {
                 loading = false;
                 if (handler != null) {
                     handler.onLoadResult(false);
+                    handler.onFinish(false);
                 }
                 AdLogger.log(TAG, "onSplashLoadFail:" + csjAdError.getCode() + ":" + csjAdError.getMsg());
             }

@@ -52,7 +52,7 @@ public class SplashShower {
             return "";
         }
         MediationBaseManager manager = splashAd.getMediationManager();
-        if (manager != null) {
+        if (manager != null && manager.getShowEcpm() != null) {
             return manager.getShowEcpm().getEcpm();
         }
         return "";
@@ -132,6 +132,7 @@ public class SplashShower {
                 loading = false;
                 if (handler != null) {
                     handler.onLoadResult(false);
+                    handler.onFinish(false);
                 }
                 AdLogger.log("devtest", "开屏1 加载失败-》" + csjAdError.getMsg());
             }

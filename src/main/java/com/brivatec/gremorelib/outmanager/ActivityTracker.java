@@ -12,8 +12,8 @@ import java.util.List;
 public class ActivityTracker {
 
     /**
-     * Strong static reference: it holds the last added or set Activity even after that Activity is
-     * destroyed, until replaced.
+     * Strong static reference: it holds the last added or set Activity until replaced, or until
+     * removeActivity removes that Activity.
      */
     private static Activity currentActivity;
     
@@ -40,6 +40,9 @@ public class ActivityTracker {
         // A destroyed Activity returns early, so its reference stays in the list after this call.
         if (activity == null || activity.isDestroyed()) {
             return;
+        }
+        if (currentActivity == activity) {
+            currentActivity = null;
         }
         // 移除对应的弱引用
         WeakReference<Activity> refToRemove = null;

@@ -407,10 +407,12 @@ public class AdLoader {
         // 风险等级逻辑：只加载一次，并限制间隔
         if (AdSdkManager.isRiskLevel()) {
             if (loading) {
-                // Unlike showAdWithCallback, these skips return without calling the callback.
+                // As in showAdWithCallback, these skips report onDismiss(false).
+                if (callback != null) callback.onDismiss(false);
                 return;
             }
             if (System.currentTimeMillis() - SdkFacade.getLastPageTime() < 10 * 1000) {
+                if (callback != null) callback.onDismiss(false);
                 return;
             }
             SdkFacade.markLastPageTime();

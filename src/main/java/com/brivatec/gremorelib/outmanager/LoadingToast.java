@@ -59,8 +59,8 @@ public class LoadingToast {
             return;
         }
         q_2.I("加载中，请稍后...");
-        // onFinish runs on any dismiss; errors are only reported, so a failed load never calls the
-        // callback.
+        // onFinish runs on any dismiss, a failed load included (onFinished(false) dismisses);
+        // onError only reports the shown ad's eCPM.
         RewardVideoShower.load(activity, new AdStateHandler() {
             @Override
             public void onDismiss(boolean isAutoDismiss) {

@@ -2,8 +2,8 @@ package com.brivatec.gremorelib.respository;
 
 import com.brivatec.gremorelib.outmanager.SdkFacade;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -14,7 +14,7 @@ import com.brivatec.gremorelib.respository.LenientGsonConverterFactory;
  */
 public class RetrofitClient {
 
-  private static Map<String, Retrofit> retrofitMap = new HashMap<>();
+  private static Map<String, Retrofit> retrofitMap = new ConcurrentHashMap<>();
 
   /**
    * Both branches return the same URL, so the debug flag has no effect here. The system property

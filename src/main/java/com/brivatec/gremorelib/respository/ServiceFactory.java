@@ -1,14 +1,14 @@
 package com.brivatec.gremorelib.respository;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Caches service proxies keyed by the interface's simple name.
  */
 public class ServiceFactory {
 
-  private static Map<String, Object> serviceCache = new HashMap<>();
+  private static Map<String, Object> serviceCache = new ConcurrentHashMap<>();
 
   public static <T> T getService(Class<T> serviceCls) {
 
@@ -21,16 +21,15 @@ public class ServiceFactory {
   }
 
   /**
-   * The cache key ignores baseUrl, so once an interface is cached, later calls get that proxy
-   * whatever URL they pass.
+   * The cache key includes baseUrl, so each URL gets its own proxy.
    */
   public static <T> T getService(Class<T> serviceCls, String baseUrl) {
 
-    if (serviceCache.containsKey(serviceCls.getSimpleName())) {
-      return (T) serviceCache.get(serviceCls.getSimpleName());
+    if (serviceCache.containsKey(serviceCls.getSimpleName() + baseUrl)) {
+      return (T) serviceCache.get(serviceCls.getSimpleName() + baseUrl);
     }
     T service = RetrofitClient.getRetrofit(baseUrl).create(serviceCls);
-    serviceCache.put(serviceCls.getSimpleName(), service);
+    serviceCache.put(serviceCls.getSimpleName() + baseUrl, service);
     return service;
   }
 }
