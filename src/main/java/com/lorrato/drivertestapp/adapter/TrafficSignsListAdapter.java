@@ -29,6 +29,7 @@ public class TrafficSignsListAdapter extends BaseQuickAdapter<CourseBean.DataDTO
 
             // 将 InputStream 转换为 Bitmap
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             // 在 ImageView 中显示图像
             imageView.setImageBitmap(bitmap);

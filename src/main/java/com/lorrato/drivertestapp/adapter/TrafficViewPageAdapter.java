@@ -38,6 +38,7 @@ public class TrafficViewPageAdapter extends RecyclerView.Adapter<TrafficViewPage
             // The image path is read from assets; an index past the list end throws.
             InputStream inputStream = context.getAssets().open(trafficBean.getList().get(position).getImgUrl());
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             holder.imageView.setImageBitmap(bitmap);
             holder.titleView.setText(trafficBean.getList().get(position).getTitle());
         } catch (IOException e) {

@@ -129,10 +129,8 @@ public class CircularProgressBar extends ProgressBar {
         ringUnit = ringUnit == null ? DEFAULT_UNIT : ringUnit;
         valueColor = attributesArray.getColor(R.styleable.CircleProgressBar_circle_ring_values_color, DEFAULT_VALUE_COLOR);
         textColor = attributesArray.getColor(R.styleable.CircleProgressBar_circle_ring_text_color, DEFAULT_TEXT_COLOR);
-        // When the attribute is absent, the default 4 is passed through dpToPx and becomes 12px at
-        // density 3.
-        int dimension = (int) attributesArray.getDimension(R.styleable.CircleProgressBar_circle_ring_width, DEFAULT_RING_WIDTH);
-        ringWidth = dpToPx(dimension);
+        // getDimension already gives pixels; only the default 4 is in dp, e.g. 12px at density 3.
+        ringWidth = (int) attributesArray.getDimension(R.styleable.CircleProgressBar_circle_ring_width, dpToPx(DEFAULT_RING_WIDTH));
         backgroundColor = attributesArray.getColor(R.styleable.CircleProgressBar_circle_ring_background_color, DEFAULT_BACKGROUND_COLOR);
         foregroundColor = attributesArray.getColor(R.styleable.CircleProgressBar_circle_ring_foreground_color, DEFAULT_FOREGROUND_COLOR);
         attributesArray.recycle();

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import com.obvetro.drivertestapp.R;
 
 /**
- * Builds one SpannableStringBuilder across calls; each add method appends its text, so spans are
- * offset by earlier content only if indices were computed on the appended text.
+ * Builds one SpannableStringBuilder across calls; each add method appends its text, and its spans
+ * are offset by the content appended before it.
  */
 public class ClickableTextHelper {
     private SpannableStringBuilder spannable;
@@ -37,15 +37,13 @@ public class ClickableTextHelper {
 
     //适用于文本中只有一个链接
     public void addLink(String text,String link1Text,String link1) {
-        // indexOf finds only the first occurrence; if link1Text is absent start1 is -1 and setSpan
-        // will throw.
-        int start1 = text.indexOf(link1Text);
+        // indexOf finds only the first occurrence, within text; the builder's length before the
+        // append places it after the earlier content.
+        int start1 = spannable.length() + text.indexOf(link1Text);
         int end1 =  start1+link1Text.length();
 
         LinkSpan link1Span = new LinkSpan(link1);
 
-        // Span offsets are computed on text alone, so they match the builder only when it was
-        // empty before this append.
         spannable.append(text);
         spannable.setSpan(link1Span, start1, end1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
     }
@@ -54,9 +52,9 @@ public class ClickableTextHelper {
     public void addTwoLinks(String text,String link1Text, String link2Text,String link1, String link2) {
         // Each label is located independently; if both labels share text the first match wins for
         // both.
-        int start1 = text.indexOf(link1Text);
+        int start1 = spannable.length() + text.indexOf(link1Text);
         int end1 =  start1+link1Text.length();
-        int start2 = text.indexOf(link2Text);
+        int start2 = spannable.length() + text.indexOf(link2Text);
         int end2 =  start2+link2Text.length();
 
         LinkSpan link1Span = new LinkSpan(link1);
@@ -69,11 +67,11 @@ public class ClickableTextHelper {
 
     //适用于文本中只有三个链接
     public void addThreeLinks(String text,String link1Text, String link2Text, String link3Text,String link1, String link2, String link3) {
-        int start1 = text.indexOf(link1Text);
+        int start1 = spannable.length() + text.indexOf(link1Text);
         int end1 =  start1+link1Text.length();
-        int start2 = text.indexOf(link2Text);
+        int start2 = spannable.length() + text.indexOf(link2Text);
         int end2 =  start2+link2Text.length();
-        int start3 = text.indexOf(link3Text);
+        int start3 = spannable.length() + text.indexOf(link3Text);
         int end3 =  start3+link3Text.length();
 
         LinkSpan link1Span = new LinkSpan(link1);
@@ -81,7 +79,7 @@ public class ClickableTextHelper {
         LinkSpan link3Span = new LinkSpan(link3);
 
 
-        // Same offset rule as addLink: correct only for the first text appended.
+        // Same offset rule as addLink.
         spannable.append(text);
         spannable.setSpan(link1Span, start1, end1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannable.setSpan(link2Span, start2, end2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
