@@ -73,9 +73,12 @@ public class Application extends BaseApplication {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                // Runs on the OkHttp background thread. The whole body is parsed as one VideoBean.
-                VideoBean videoBean = JSON.parseObject(response.body().string(), VideoBean.class);
-                PrefsManager.saveVideos(videoBean.getData());
+                // Runs on the OkHttp background thread. The whole body is parsed as one VideoBean;
+                // an error status or a body without the list keeps the videos already stored.
+                String body = response.body().string();
+                if (!response.isSuccessful() || !JSON.isValidObject(body)) return;
+                VideoBean videoBean = JSON.parseObject(body, VideoBean.class);
+                if (videoBean.getData() != null) PrefsManager.saveVideos(videoBean.getData());
 
             }
         });

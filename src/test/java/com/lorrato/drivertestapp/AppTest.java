@@ -12,14 +12,23 @@ import android.view.View;
 import com.lorrato.drivertestapp.domian.DrivingTestTypeBean;
 import com.lorrato.drivertestapp.server.LocalServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.core.PrefsManager;
@@ -33,14 +42,63 @@ import app.core.PrefsManager;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** What background threads (OkHttp's among them) threw: on Android each of these ends the app. */
+    private static final List<Throwable> CRASHES = new CopyOnWriteArrayList<>();
+
+    private static HttpServer answering;
+
     @Before
     public void resetProcessState() throws Exception {
+        CRASHES.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> CRASHES.add(e));
         LocalServer.start();
         // activities of an earlier test must not receive this test's events
         setStatic(EventBus.class, "defaultInstance", null);
         // PrefsManager keeps the prefs of the first Application it saw
         setStatic(PrefsManager.class, "prefs", null);
         PrefsManager.getInstance().init();
+    }
+
+    @After
+    public void noThreadCrashed() {
+        if (answering != null) {
+            answering.stop(0);
+            answering = null;
+        }
+        if (!CRASHES.isEmpty()) {
+            throw new AssertionError("a background thread crashed", CRASHES.get(0));
+        }
+    }
+
+    /**
+     * Points the app's server setting at a server that answers every request with this status and
+     * body, after the delay; the next test's setup points it back at the local server.
+     */
+    protected static void answerEvery(int status, String body, long delayMillis) throws IOException {
+        answering = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        answering.createContext("/", exchange -> {
+            try {
+                Thread.sleep(delayMillis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        answering.start();
+        System.setProperty(LocalServer.PROPERTY, "http://127.0.0.1:" + answering.getAddress().getPort());
+    }
+
+    /** Lets a server answer arrive and runs what it posted to the main thread. */
+    protected static void settle(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

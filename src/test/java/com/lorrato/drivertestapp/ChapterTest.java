@@ -1,6 +1,7 @@
 package com.lorrato.drivertestapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,6 +11,8 @@ import com.lorrato.drivertestapp.activity.HomeActivity;
 import com.obvetro.drivertestapp.R;
 
 import org.junit.Test;
+
+import app.core.PrefsManager;
 
 /** J8 chapter practice, and the chapter rows each vehicle type and stage gets. */
 public class ChapterTest extends PracticeSteps {
@@ -48,6 +51,18 @@ public class ChapterTest extends PracticeSteps {
         assertRows(launch(ChapterTypeActivity.class), "3题", "3题", "3题", "3题", "2题");
         chooseBank("小车", "car", "科目四", 1);
         assertRows(launch(ChapterTypeActivity.class), "3题", "3题", "3题", "3题", "2题", "3题", "2题");
+    }
+
+    @Test
+    public void errorAnswersLeaveTheChaptersUnfilled() throws Exception {
+        chooseBank("小车", "car", "科目一", 0);
+        for (String body : new String[] {"not found", "{}"}) {
+            answerEvery(body.equals("{}") ? 200 : 404, body, 0);
+            Activity chapters = launch(ChapterTypeActivity.class);
+            settle(500);
+            assertEquals("", text(chapters, R.id.type1_tv));
+            assertNull(PrefsManager.getChaptTypes("dtoList1car0"));
+        }
     }
 
     /** Rows 1..n show these counts, the rest are hidden (INVISIBLE, as the screen hides them). */

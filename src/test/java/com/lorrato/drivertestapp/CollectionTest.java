@@ -66,6 +66,28 @@ public class CollectionTest extends PracticeSteps {
     }
 
     @Test
+    public void todaysEntryPractisesTodaysCollectionAndALaterEntryCanBeRemoved() {
+        chooseBank("小车", "car", "科目一", 0);
+        HomeActivity home = launch(HomeActivity.class);
+        waitUntil(() -> text(home, R.id.index_total_tv).equals("17"));
+        List<DriverTestBean.DataDTO> bank = PrefsManager.getDriverTest().getData();
+        bank.get(0).setCollectTime("2024/01/01");
+        bank.get(1).setCollectTime(CommonUtils.getCurrentDate());
+        PrefsManager.saveCollectQuestions(new ArrayList<>(Arrays.asList(bank.get(0), bank.get(1))), "car0");
+
+        Activity practice = open(launch(MyCollectionActivity.class), R.id.wrong_rl);
+        assertEquals("1/1", text(practice, R.id.topic_tv));
+        assertEquals(bank.get(1).getQuestionStem(), text(page(practice, 0), R.id.question_stem_tv));
+        // the second entry of the collection, collected elsewhere, is removed for good
+        assertEquals("已收藏", text(practice, R.id.collect_tv));
+        click(practice.findViewById(R.id.collect_tv));
+        assertEquals("收藏", text(practice, R.id.collect_tv));
+        List<DriverTestBean.DataDTO> left = PrefsManager.getCollectQuestions("car0");
+        assertEquals(1, left.size());
+        assertEquals(bank.get(0).getId(), left.get(0).getId());
+    }
+
+    @Test
     public void collectButtonAddsAndRemovesTheQuestionOnScreen() {
         chooseBank("小车", "car", "科目一", 0);
         Activity bankScreen = launch(QuestionBankActivity.class);

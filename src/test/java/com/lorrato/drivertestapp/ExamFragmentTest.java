@@ -42,6 +42,11 @@ public class ExamFragmentTest extends PracticeSteps {
         assertEquals("您选择：AB", text(page, R.id.answer_tv));
         assertEquals("回答错误", text(page, R.id.estimate_tv));
         assertEquals("1", text(exam, R.id.error_tv));
+        // graded once: confirming again, with the answer's rows now marked, grades nothing
+        click(page.findViewById(R.id.exam_sure_tv));
+        assertEquals("您选择：AB", text(page, R.id.answer_tv));
+        assertEquals("0", text(exam, R.id.correct_tv));
+        assertEquals("1", text(exam, R.id.error_tv));
         // 212, 多选题, answer AB: picked B then A
         next(exam);
         next(exam);

@@ -7,21 +7,27 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorrato.drivertestapp.activity.HomeActivity;
+import com.lorrato.drivertestapp.base.BaseEventBean;
+import com.lorrato.drivertestapp.domian.DriverTestBean;
 import com.lorrato.drivertestapp.fragment.IndexFragment;
 import com.lorrato.drivertestapp.fragment.MeFragment;
 import com.lorrato.drivertestapp.fragment.StudyFragment;
 import com.lorrato.drivertestapp.fragment.VideoFragment;
 import com.lorrato.drivertestapp.view.holder.RecyclerItemNormalHolder;
 import com.obvetro.drivertestapp.R;
+import com.shuyu.gsyvideoplayer.c_2;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.core.PrefsManager;
@@ -73,5 +79,36 @@ public class HomeTest extends AppTest {
             assertEquals(titles[i], title.getText().toString());
             assertTrue(title.getVisibility() == View.VISIBLE);
         }
+        // a page swiped to while nothing plays starts its video
+        c_2.I();
+        pager.setCurrentItem(2, false);
+        idleFor(100);
+        assertEquals(2, c_2.D().getPlayPosition());
+    }
+
+    @Test
+    public void aVideoFetchAnsweredWithAnErrorKeepsTheStoredList() throws Exception {
+        startHome();
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        answerEvery(500, "", 0);
+        app.loadMusicList();
+        settle(500);
+        answerEvery(200, "{}", 0);
+        app.loadMusicList();
+        settle(500);
+        assertEquals(5, PrefsManager.getVideos().size());
+    }
+
+    @Test
+    public void indexKeepsItsEventsWhenItsViewIsMadeAgain() {
+        HomeActivity home = startHome();
+        FragmentManager fragments = home.getSupportFragmentManager();
+        Fragment index = fragments.getFragments().get(0);
+        fragments.beginTransaction().detach(index).commitNow();
+        fragments.beginTransaction().attach(index).commitNow();
+        PrefsManager.saveErrorQuests(new ArrayList<>(Collections.nCopies(2, new DriverTestBean.DataDTO())), "car0");
+        EventBus.getDefault().post(new BaseEventBean<>(8));
+        idle();
+        assertEquals("2", ((TextView) home.findViewById(R.id.index_myerror_tv)).getText().toString());
     }
 }

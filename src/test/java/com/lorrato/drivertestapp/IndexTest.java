@@ -19,6 +19,7 @@ import com.lorrato.drivertestapp.server.LocalServer;
 import com.obvetro.drivertestapp.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -135,5 +136,25 @@ public class IndexTest extends AppTest {
         click(home.findViewById(R.id.index_type_ll));
         click(follow(home).findViewById(R.id.complete_tv));
         waitUntil(() -> text(home, R.id.index_total_tv).equals("17"));
+    }
+
+    @Test
+    public void errorAnswersAndLateAnswersLeaveTheIndexAndItsBank() throws Exception {
+        chooseBank("小车", "car", "科目一", 0);
+        HomeActivity home = launch(HomeActivity.class);
+        waitUntil(() -> text(home, R.id.index_total_tv).equals("17"));
+        for (String body : new String[] {"not found", "{}"}) {
+            answerEvery(body.equals("{}") ? 200 : 404, body, 0);
+            click(home.findViewById(R.id.index_type_ll));
+            click(follow(home).findViewById(R.id.complete_tv));
+            settle(500);
+            assertEquals("17", text(home, R.id.index_total_tv));
+            assertBankFromServer("小车", "科目一", 17);
+            Thread.sleep(1000); // the type row's double-tap guard
+        }
+        // an answer that comes after Home has gone
+        answerEvery(200, "{\"data\":[]}", 500);
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        settle(1500);
     }
 }

@@ -173,7 +173,7 @@ public class MockExamTest extends AppTest {
         answer(exam, false);
         click(exam.findViewById(R.id.exam_back));
         Dialog reminder = ShadowDialog.getLatestDialog();
-        assertEquals("当前做题进度2/100", text(reminder, R.id.pop_exam_progress_tv));
+        assertEquals("当前做题进度2/17", text(reminder, R.id.pop_exam_progress_tv));
         String remaining = text(reminder, R.id.exam_remain_time_tv);
         assertTrue(remaining.matches("44:5\\d"));
         click(reminder.findViewById(R.id.sure_leave_tv));
@@ -190,10 +190,12 @@ public class MockExamTest extends AppTest {
         long examTime = Long.parseLong(PrefsManager.getInstance().getExamTime());
         assertEquals(remaining, String.format("%02d:%02d", examTime / 60000, examTime / 1000 % 60));
 
+        // the first question of the paper is collected; the one to resume on is not
+        PrefsManager.saveCollectQuestions(new ArrayList<>(PrefsManager.getDriverTests("0car0").subList(0, 1)), "car0");
         Activity mock = launch(MockExamActivity.class);
         click(mock.findViewById(R.id.start_exam_tv));
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertEquals("当前做题进度2/100", text(offer, R.id.pop_exam_progress_tv));
+        assertEquals("当前做题进度2/17", text(offer, R.id.pop_exam_progress_tv));
         assertEquals(remaining, text(offer, R.id.exam_remain_time_tv));
         click(offer.findViewById(R.id.continue_answer_tv));
         Activity resumed = follow(mock);
@@ -201,6 +203,26 @@ public class MockExamTest extends AppTest {
         assertEquals("1", text(resumed, R.id.error_tv));
         assertEquals("3/17", text(resumed, R.id.topic_tv));
         assertEquals(remaining, text(resumed, R.id.coutdown_tv));
+        assertEquals("收藏", text(resumed, R.id.collect_tv));
+    }
+
+    @Test
+    public void abandoningTheSavedExamLetsTheNextStartBeginANewOne() {
+        chooseBank("小车", "car", "科目一", 0);
+        ExamActivity exam = startExam(launch(MockExamActivity.class), "1/17");
+        answer(exam, true);
+        click(exam.findViewById(R.id.exam_back));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_leave_tv));
+
+        Activity mock = launch(MockExamActivity.class);
+        click(mock.findViewById(R.id.start_exam_tv));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("放弃本次考试", text(offer, R.id.sure_leave_tv));
+        click(offer.findViewById(R.id.sure_leave_tv));
+        assertFalse(offer.isShowing());
+        assertEquals(0, PrefsManager.getAnswerNum("0car0").getSuccessNum());
+        ExamActivity fresh = startExam(mock, "1/17");
+        assertEquals("0", text(fresh, R.id.correct_tv));
     }
 
     @Test

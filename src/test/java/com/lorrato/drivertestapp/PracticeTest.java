@@ -14,9 +14,14 @@ import com.lorrato.drivertestapp.activity.HomeActivity;
 import com.lorrato.drivertestapp.activity.QuestionBankActivity;
 import com.lorrato.drivertestapp.domian.AnswerNumBean;
 import com.lorrato.drivertestapp.domian.DriverTestBean;
+import com.lorrato.drivertestapp.server.LocalServer;
 import com.obvetro.drivertestapp.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +57,24 @@ public class PracticeTest extends PracticeSteps {
         // the other buttons start J6, J7 and J9 in their tests (a screen drops a second tap within a second)
         click(hub.findViewById(R.id.chapter_tv));
         assertEquals(ChapterTypeActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void practiceWithoutQuestionsFromTheServerSaysSoAndCloses() throws Exception {
+        chooseBank("小车", "car", "科目一", 0);
+        answerEvery(500, "not found", 0);
+        Activity exam = open(launch(QuestionBankActivity.class), R.id.ques_tv);
+        settle(500);
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(exam.isFinishing());
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(LocalServer.PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        ShadowToast.reset();
+        Activity again = open(launch(QuestionBankActivity.class), R.id.index_random_rl);
+        settle(500);
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lorrato.drivertestapp.activity.HomeActivity;
+import com.lorrato.drivertestapp.activity.ImageTextTypeActivity;
 import com.lorrato.drivertestapp.activity.QuestionBankActivity;
+import com.lorrato.drivertestapp.activity.QuestionTypeActivity;
 import com.obvetro.drivertestapp.R;
 
 import org.junit.Test;
@@ -35,6 +37,27 @@ public class QuestionSplitTest extends PracticeSteps {
         waitUntil(() -> page(exam, 0) != null);
         assertEquals("1/7", text(exam, R.id.topic_tv));
         assertEquals("单选题", text(page(exam, 0), R.id.exam_type_tv));
+    }
+
+    /** Refetching: a bank of one 单选题 with an image re-splits on screen; an error answer changes nothing. */
+    @Test
+    public void refetchedBanksSplitOnScreenAndErrorAnswersChangeNothing() throws Exception {
+        homeWithBank();
+        QuestionTypeActivity types = (QuestionTypeActivity) open(launch(QuestionBankActivity.class), R.id.question_type);
+        ImageTextTypeActivity split = launch(ImageTextTypeActivity.class);
+        answerEvery(404, "not found", 0);
+        types.requestQuestionList();
+        split.loadTestsFromServer();
+        settle(500);
+        assertEquals("7题", text(types, R.id.question_type_single_tv));
+        assertEquals("2题", text(split, R.id.imgtext_tv));
+        answerEvery(200, "{\"data\":[{\"id\":1,\"questionType\":\"单选题\",\"imageExample\":\"/files/sign-red.png\"}]}", 0);
+        types.requestQuestionList();
+        split.loadTestsFromServer();
+        waitUntil(() -> text(split, R.id.imgtext_tv).equals("1题"));
+        waitUntil(() -> text(types, R.id.question_type_single_tv).equals("1题"));
+        assertEquals("0题", text(types, R.id.question_type_estimate_tv));
+        assertEquals("0题", text(split, R.id.img_tv));
     }
 
     @Test

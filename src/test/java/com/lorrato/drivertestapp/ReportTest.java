@@ -46,9 +46,11 @@ public class ReportTest extends AppTest {
 
         click(report.findViewById(R.id.school_four_tv));
         assertEquals("1=92", plotted(report, 1));
+        assertEquals("平均成绩：92.0", text(report, R.id.average_tv));
         assertEquals(1, history.getAdapter().getItemCount());
         click(report.findViewById(R.id.school_one_tv));
         assertEquals("1=95 2=80", plotted(report, 1));
+        assertEquals("平均成绩：87.5", text(report, R.id.average_tv));
         assertEquals(2, history.getAdapter().getItemCount());
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lorrato.drivertestapp.activity.ExamActivity;
 import com.lorrato.drivertestapp.activity.HomeActivity;
+import com.lorrato.drivertestapp.activity.WrongQuestionActivity;
 import com.lorrato.drivertestapp.domian.DriverTestBean;
 import com.obvetro.drivertestapp.R;
 
@@ -46,6 +47,11 @@ public class WrongBookTest extends AppTest {
         assertEquals(3, practice.getIntent().getIntExtra("examType", 0));
         assertEquals("1/2", text(practice, R.id.topic_tv));
         assertEquals(bank.get(0).getQuestionStem(), text(practice, R.id.question_stem_tv));
+        // today's entry: only the question answered wrong today
+        Activity today = launch(WrongQuestionActivity.class);
+        click(today.findViewById(R.id.wrong_error_rl));
+        Activity todays = follow(today);
+        assertEquals("1/1", text(todays, R.id.topic_tv));
 
         click(book.findViewById(R.id.view_right));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_sure_tv));

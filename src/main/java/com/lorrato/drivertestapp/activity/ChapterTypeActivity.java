@@ -14,6 +14,7 @@ import com.obvetro.drivertestapp.databinding.ActivityChapterTypeBinding;
 import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
+import app.core.ToastUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -391,21 +392,23 @@ public class ChapterTypeActivity extends BaseActivity {
                 .build();
         //发送请求获取响应
         client.newCall(request).enqueue(new Callback() {
-            // A network failure is ignored. The chapter titles and counts keep whatever the layout
-            // shows by default, and nothing is saved.
+            // A network failure is told to the user. The chapter titles and counts keep whatever
+            // the layout shows by default, and nothing is saved.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(() -> ToastUtil.showToast("网络异常，请稍后重试"));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body can be read only once. Any non-2xx response is still parsed here as if
-                // it held question data.
+                // The body can be read only once. An error status, or a body that holds no question
+                // list, leaves the chapters as they are.
                 String res = response.body().string();
+                if (!response.isSuccessful() || !JSON.isValidObject(res)) return;
                 // Parsing happens on the worker thread. The field is replaced, not merged, so
                 // repeated loads do not accumulate questions.
                 driverTestData  = JSON.parseObject(res, DriverTestBean.class);
+                if (driverTestData.getData() == null) return;
                 // Exactly one branch runs, chosen by the same string comparisons as the click
                 // handlers. Its order of lists, save keys and text rows must stay aligned with
                 // those handlers.

@@ -137,14 +137,17 @@ public class EstimateTypeActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> ToastUtil.showToast("网络异常，请稍后重试"));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
+                if (!response.isSuccessful() || !JSON.isValidObject(string)) return;
                 // This field is replaced from the background thread while the UI may still hold
                 // the older lists.
                 testBean = JSON.parseObject(string, DriverTestBean.class);
+                if (testBean.getData() == null) return;
                 trueList = testBean.getData().stream().filter(dto -> isAnswerA(dto)).collect(Collectors.toList());
                 falseList = testBean.getData().stream().filter(dto -> isAnswerB(dto)).collect(Collectors.toList());
                 // 回调在后台线程，界面更新需切回主线程

@@ -29,12 +29,14 @@ import org.greenrobot.eventbus.EventBus;
 import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
+import app.core.ToastUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -144,12 +146,12 @@ public class ExamActivity extends BaseActivity {
                 } else {
                     collectList = new ArrayList<>();
                 }
-                // The label breaks out of both loops on the first question found in the
+                // The label breaks out of both loops once the current question is found in the
                 // collection. Without it, later mismatches would overwrite "已收藏".
                 collectCheck:
                 for (DriverTestBean.DataDTO datum : testData.getData()) {
                     for (DriverTestBean.DataDTO collect : collectList) {
-                        if (datum.getId() == collect.getId()) {
+                        if (testData.getData().indexOf(datum) == slideIndex && datum.getId() == collect.getId()) {
                             binding.collectTv.setText("已收藏");
                             break collectCheck;
                         } else {
@@ -248,6 +250,11 @@ public class ExamActivity extends BaseActivity {
                 binding.successNumTv.setText("" + successCount);
                 binding.errorNumTv.setText("" + errorCount);
                 testData.setData(PrefsManager.getCollectQuestions(testType.getCarTypeNum() + testType.getLearningStageNum()));
+                // Today's entry passes "today": only the questions collected today, from the first.
+                if (getIntent().getBooleanExtra("today", false)) {
+                    testData.setData(testData.getData().stream().filter(dto -> CommonUtils.getCurrentDate().equals(dto.getCollectTime())).collect(Collectors.toList()));
+                    slideIndex = 0;
+                }
             } else if (examType == 3) {
                 // 错题模式
                 if (PrefsManager.getAnswerNum(examType + testType.getCarTypeNum() + testType.getLearningStageNum()) != null) {
@@ -261,6 +268,11 @@ public class ExamActivity extends BaseActivity {
                 binding.successNumTv.setText("" + successCount);
                 binding.errorNumTv.setText("" + errorCount);
                 testData.setData(PrefsManager.getErrorQuests(testType.getCarTypeNum() + testType.getLearningStageNum()));
+                // Today's entry passes "today": only the questions answered wrong today, from the first.
+                if (getIntent().getBooleanExtra("today", false)) {
+                    testData.setData(testData.getData().stream().filter(dto -> CommonUtils.getCurrentDate().equals(dto.getErrorTime())).collect(Collectors.toList()));
+                    slideIndex = 0;
+                }
             } else {
                 // 章节练习模式
                 if (PrefsManager.getAnswerNum(chapterType + testType.getCarTypeNum() + testType.getLearningStageNum()) != null) {
@@ -299,10 +311,10 @@ public class ExamActivity extends BaseActivity {
                     }
                     for (DriverTestBean.DataDTO datum : testData.getData()) {
                         for (DriverTestBean.DataDTO collect : collectList) {
-                            if (datum.getId() == collect.getId()) {
+                            if (testData.getData().indexOf(datum) == slideIndex && datum.getId() == collect.getId()) {
                                 binding.collectTv.setText("已收藏");
-                                // Returning leaves the run method entirely once any question is
-                                // found in the collection.
+                                // Returning leaves the run method entirely once the current
+                                // question is found in the collection.
                                 return;
                             } else {
                                 binding.collectTv.setText("收藏");
@@ -441,6 +453,9 @@ public class ExamActivity extends BaseActivity {
                     collectList = new ArrayList<>();
                 }
                 DriverTestBean.DataDTO dataDTO = testData.getData().get(slideIndex);
+                // The flag follows the stored collection, so a question collected elsewhere is not
+                // added again by the entries before its own.
+                dataDTO.setCollect(collectList.stream().anyMatch(collect -> collect.getId() == dataDTO.getId()));
                 if (!TextUtils.isEmpty(chapterType)) {
                     dataDTO.setChapterType(chapterType);
                 }
@@ -522,8 +537,8 @@ public class ExamActivity extends BaseActivity {
             // answered, the clock pauses and the user is asked before leaving.
             if (successCount + errorCount > 0) {
                 pauseTimer();
-                // The denominator shown is always 100, whatever the number of loaded questions.
-                progressView.setText("当前做题进度" + (answerNum.getSuccessNum() + answerNum.getErrorNum()) + "/100");
+                // The denominator is the number of loaded questions.
+                progressView.setText("当前做题进度" + (answerNum.getSuccessNum() + answerNum.getErrorNum()) + "/" + fragments.size());
                 remainTimeView.setText(String.format("%02d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes(remainingMillis) % TimeUnit.HOURS.toMinutes(1),
                         TimeUnit.MILLISECONDS.toSeconds(remainingMillis) % TimeUnit.MINUTES.toSeconds(1)));
@@ -565,11 +580,22 @@ public class ExamActivity extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                // No questions came: the user is told and taken back, where a tap tries again.
+                runOnUiThread(() -> {
+                    ToastUtil.showToast("网络异常，请稍后重试");
+                    finish();
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String resdata = response.body().string();
+                // An error status, or a body without questions, is handled as a failed request.
+                if (!response.isSuccessful() || !JSON.isValidObject(resdata)
+                        || JSON.parseObject(resdata, DriverTestBean.class).getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 testData = JSON.parseObject(resdata, DriverTestBean.class);
 
                 // randomOrder is only set in practice mode, so exam questions keep the server

@@ -152,11 +152,13 @@ public class GuidePageActivity extends BaseActivity {
                 });
             }
         });
-        // A cancel goes straight home; a normal end goes home only if an ad can be shown,
-        // otherwise it plays once more for 4 seconds.
+        // A cancel goes straight home, and drops the listeners so the end that follows it does not
+        // enter again; a normal end goes home only if an ad can be shown, otherwise it plays once
+        // more for 4 seconds.
         progressAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
+                animation.removeAllListeners();
                 enterHome();
             }
 

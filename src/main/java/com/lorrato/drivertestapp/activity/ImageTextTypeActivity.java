@@ -122,22 +122,27 @@ public class ImageTextTypeActivity extends BaseActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(() -> ToastUtil.showToast("网络异常，请稍后重试"));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body can be read only once, so it is kept in json before parsing.
                 String json = response.body().string();
+                if (!response.isSuccessful() || !JSON.isValidObject(json)) return;
                 testBean = JSON.parseObject(json, DriverTestBean.class);
+                if (testBean.getData() == null) return;
                 noImageList = testBean.getData().stream()
                         .filter(dto -> hasNoImage(dto))
                         .collect(Collectors.toList());
                 withImageList = testBean.getData().stream()
                         .filter(dto -> hasImage(dto))
                         .collect(Collectors.toList());
-                binding.textOnlyNumTv.setText(noImageList.size() + "题");
-                binding.imageTextNumTv.setText(withImageList.size() + "题");
+                // 回调在后台线程，界面更新需切回主线程
+                runOnUiThread(() -> {
+                    binding.textOnlyNumTv.setText(noImageList.size() + "题");
+                    binding.imageTextNumTv.setText(withImageList.size() + "题");
+                });
                 // Uses the same keys as initViews, so these writes replace the lists saved there.
                 PrefsManager.saveChaptTypes(noImageList, "dtoList59"+typeBean.getCarTypeNum()+typeBean.getLearningStageNum());
                 PrefsManager.saveChaptTypes(withImageList, "dtoList60"+typeBean.getCarTypeNum()+typeBean.getLearningStageNum());

@@ -72,8 +72,8 @@ public class MockExamActivity extends BaseActivity {
                     answerNum = new AnswerNumBean();
                 }
                 if (answerNum.getSuccessNum() + answerNum.getErrorNum() > 0) {
-                    // The total is always shown out of 100, whatever the stage's question count.
-                    progressText.setText("当前做题进度" + (answerNum.getSuccessNum() + answerNum.getErrorNum()) + "/100");
+                    // The total is the question count the unfinished exam saved.
+                    progressText.setText("当前做题进度" + (answerNum.getSuccessNum() + answerNum.getErrorNum()) + "/" + answerNum.getTotalAnswerNum());
                     // The stored exam time is parsed with Long.valueOf, so it must be a string of
                     // milliseconds.
                     String time = PrefsManager.getInstance().getExamTime();
@@ -225,7 +225,11 @@ public class MockExamActivity extends BaseActivity {
         leaveText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Leaving only closes the popup. The stored progress and exam time stay unchanged.
+                // Abandoning clears the stored progress and exam time, as handing in does, so the
+                // next start begins a new exam.
+                PrefsManager.saveDriverTests(null, "0" + testType.getCarTypeNum() + testType.getLearningStageNum());
+                PrefsManager.saveAnswerNum(new AnswerNumBean(), "0" + testType.getCarTypeNum() + testType.getLearningStageNum());
+                PrefsManager.getInstance().setExamTime(String.valueOf(0));
                 popup.b();
             }
         });

@@ -73,9 +73,10 @@ public class MyCollectionActivity extends BaseActivity {
                             ToastUtil.showToast("暂无收藏");
                         } else {
                             Bundle bundle = new Bundle();
-                            // Both entries open ExamActivity with examType 2 and pass nothing
-                            // else, so they differ only in the empty check.
+                            // Both entries open ExamActivity with examType 2; this one also
+                            // passes "today", so only today's collected questions are practised.
                             bundle.putInt("examType", 2);
+                            bundle.putBoolean("today", true);
                             navigateToWithBundle(ExamActivity.class, bundle);
                         }
                     }

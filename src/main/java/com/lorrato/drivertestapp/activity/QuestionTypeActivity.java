@@ -15,6 +15,7 @@ import com.obvetro.drivertestapp.databinding.ActivityQuestionTypeBinding;
 import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
+import app.core.ToastUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -109,7 +110,7 @@ public class QuestionTypeActivity extends BaseActivity {
 
     /**
      * Fetches the question list from the server and re-splits it in the same way initViews does.
-     * Failures are ignored.
+     * A failure is told to the user; an error status or a body without the list changes nothing.
      */
     public void requestQuestionList() {
         OkHttpClient client = new OkHttpClient();
@@ -136,13 +137,15 @@ public class QuestionTypeActivity extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(() -> ToastUtil.showToast("网络异常，请稍后重试"));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String responseData = response.body().string();
+                if (!response.isSuccessful() || !JSON.isValidObject(responseData)) return;
                 testData = JSON.parseObject(responseData, DriverTestBean.class);
+                if (testData.getData() == null) return;
                 singleChoiceList = testData.getData().stream()
                         .filter(QuestionTypeActivity::isSingleChoice)
                         .collect(Collectors.toList());
@@ -151,8 +154,11 @@ public class QuestionTypeActivity extends BaseActivity {
                         .collect(Collectors.toList());
                 PrefsManager.saveChaptTypes(singleChoiceList, "dtoList55" + drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
                 PrefsManager.saveChaptTypes(judgmentList, "dtoList56" + drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
-                binding.questionTypeSingleTv.setText(singleChoiceList.size() + "题");
-                binding.questionTypeEstimateTv.setText(judgmentList.size() + "题");
+                // 回调在后台线程，界面更新需切回主线程
+                runOnUiThread(() -> {
+                    binding.questionTypeSingleTv.setText(singleChoiceList.size() + "题");
+                    binding.questionTypeEstimateTv.setText(judgmentList.size() + "题");
+                });
             }
         });
     }

@@ -93,6 +93,7 @@ public class SchoolReportActivity extends BaseActivity {
                 gradeList = new ArrayList<>();
             }
             updateChart();
+            binding.averageTv.setText("平均成绩：" + (gradeList.size() > 0 ? String.valueOf(gradeList.stream().mapToDouble(new GradeScoreFunction()).average().getAsDouble()) : "0"));
             binding.hisRl.setAdapter(historyAdapter);
             historyAdapter.setNewData(gradeList);
         });
@@ -106,6 +107,7 @@ public class SchoolReportActivity extends BaseActivity {
                 gradeList = new ArrayList<>();
             }
             updateChart();
+            binding.averageTv.setText("平均成绩：" + (gradeList.size() > 0 ? String.valueOf(gradeList.stream().mapToDouble(new GradeScoreFunction()).average().getAsDouble()) : "0"));
             binding.hisRl.setAdapter(historyAdapter);
             historyAdapter.setNewData(gradeList);
         });

@@ -83,9 +83,10 @@ public class WrongQuestionActivity extends BaseActivity {
                             return;
                         }
                         Bundle b = new Bundle();
-                        // Both entries open ExamActivity with examType 3; only the empty-list
-                        // check differs between them.
+                        // Both entries open ExamActivity with examType 3; this one also passes
+                        // "today", so only today's wrong questions are practised.
                         b.putInt("examType", 3);
+                        b.putBoolean("today", true);
                         navigateToWithBundle(ExamActivity.class, b);
 
                     }

@@ -116,10 +116,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Unregistered with the view rather than in onDestroy; a fragment whose view is recreated
-        // registers again only if onCreate runs again.
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregistered in onDestroy, the counterpart of onCreate, so a fragment whose view is
+        // recreated keeps receiving events.
         EventBus.getDefault().unregister(this);
 
     }

@@ -295,6 +295,10 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
         binding.examSureTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A question already graded is not graded again.
+                if (question.isIscheck()) {
+                    return;
+                }
                 // Fewer than two marked rows is rejected, so a one-letter multiple-choice answer
                 // can never be submitted.
                 if (optionList.stream().filter(OptionBean::isIscheck).count() < 2) {

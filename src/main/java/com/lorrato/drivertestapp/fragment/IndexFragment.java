@@ -31,6 +31,7 @@ import com.brivatec.gremorelib.outmanager.LoadingToast;
 import app.core.ApiUrls;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
+import app.core.ToastUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -319,7 +320,7 @@ public class IndexFragment extends BaseFragment {
 
     /**
      * Posts the selection as JSON and stores the parsed result for other screens. The callback
-     * runs on an OkHttp worker thread, so view updates go through runOnUiThread.
+     * runs on an OkHttp worker thread, so view updates are posted to the main thread.
      */
     public void loadDriverTestList(String vehicleType, String learningStage, boolean isTest) {
         OkHttpClient client = new OkHttpClient();
@@ -339,18 +340,23 @@ public class IndexFragment extends BaseFragment {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                binding.indexTotalTv.post(() -> ToastUtil.showToast("网络异常，请稍后重试"));
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
-               DriverTestBean driverTestBean =  JSON.parseObject(response.body().string(), DriverTestBean.class);
+                // An error status, or a body without the list, keeps the bank already stored.
+                String body = response.body().string();
+                if (!response.isSuccessful() || !JSON.isValidObject(body)) return;
+               DriverTestBean driverTestBean =  JSON.parseObject(body, DriverTestBean.class);
+                if (driverTestBean.getData() == null) return;
 
                 PrefsManager.saveDriverTestList(driverTestBean);
 
-                // getActivity() is null once the fragment is detached, so a late response can
-                // reach this call after the fragment has left its activity.
-                getActivity().runOnUiThread(new Runnable() {
+                // Posted through the view, not getActivity(), which is null once the fragment is
+                // detached: a late response then updates nothing.
+                binding.indexTotalTv.post(new Runnable() {
                     @Override
                     public void run() {
                         binding.indexTotalTv.setText(""+ driverTestBean.getData().size());

@@ -66,9 +66,9 @@ public class VideoFragment extends BaseFragment {
                     // released before the selected page starts playing.
                     if (c_2.D().getPlayTag().equals("RecyclerView2List") && position != manager) {
                         c_2.I();
-                        playVideoAt(position);
                     }
                 }
+                playVideoAt(position);
                 // Ads are shown on pages 3, 6, 9 and so on; page 0 never shows one. The position
                 // is part of the ad tag.
                 if (position>0 && position%3==0){
