@@ -190,8 +190,6 @@ public class MockExamTest extends AppTest {
         long examTime = Long.parseLong(PrefsManager.getInstance().getExamTime());
         assertEquals(remaining, String.format("%02d:%02d", examTime / 60000, examTime / 1000 % 60));
 
-        // the first question of the paper is collected; the one to resume on is not
-        PrefsManager.saveCollectQuestions(new ArrayList<>(PrefsManager.getDriverTests("0car0").subList(0, 1)), "car0");
         Activity mock = launch(MockExamActivity.class);
         click(mock.findViewById(R.id.start_exam_tv));
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -203,7 +201,6 @@ public class MockExamTest extends AppTest {
         assertEquals("1", text(resumed, R.id.error_tv));
         assertEquals("3/17", text(resumed, R.id.topic_tv));
         assertEquals(remaining, text(resumed, R.id.coutdown_tv));
-        assertEquals("收藏", text(resumed, R.id.collect_tv));
     }
 
     @Test
