@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.codingending.popuplayout.c_2;
+import com.codingending.popuplayout.PopupLayout;
 import com.lorrato.drivertestapp.adapter.ExamAdapter;
 import com.lorrato.drivertestapp.base.BaseActivity;
 import com.lorrato.drivertestapp.base.BaseEventBean;
@@ -63,7 +63,7 @@ public class ExamActivity extends BaseActivity {
     private long remainingMillis; // 剩余时间
     private CountDownTimer countDownTimer; // 倒计时定时器
     private boolean timerPaused = false; // 定时器是否暂停
-    private c_2 resultPopup; // 结果弹窗
+    private PopupLayout resultPopup; // 结果弹窗
     private TextView popTitleView; // 弹窗标题
     private TextView notAnsweredView; // 未答题数显示
     private TextView errorNumView; // 错误题数显示
@@ -78,7 +78,7 @@ public class ExamActivity extends BaseActivity {
     private TextView remainTimeView; // 剩余时间显示
     private TextView leaveView; // 退出答题按钮
     private TextView continueAnswerView; // 继续答题按钮
-    private c_2 reminderPopup; // 提醒弹窗
+    private PopupLayout reminderPopup; // 提醒弹窗
     private List<GradeBean> gradeList; // 成绩列表
     private boolean errorLimitReached = false; // 错题超限后是否已选择继续答题
 
@@ -381,7 +381,7 @@ public class ExamActivity extends BaseActivity {
                     examTimeView.setText(String.format("%02d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes(remainingMillis) % TimeUnit.HOURS.toMinutes(1),
                             TimeUnit.MILLISECONDS.toSeconds(remainingMillis) % TimeUnit.MINUTES.toSeconds(1)));
-                    resultPopup.m(c_2.f);
+                    resultPopup.show(PopupLayout.POSITION_CENTER);
                 } else {
                     // 非考试模式跳转下一题
                     if (slideIndex + 1 != testData.getData().size()) {
@@ -542,7 +542,7 @@ public class ExamActivity extends BaseActivity {
                 remainTimeView.setText(String.format("%02d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes(remainingMillis) % TimeUnit.HOURS.toMinutes(1),
                         TimeUnit.MILLISECONDS.toSeconds(remainingMillis) % TimeUnit.MINUTES.toSeconds(1)));
-                reminderPopup.m(c_2.f);
+                reminderPopup.show(PopupLayout.POSITION_CENTER);
             } else {
                 finish();
             }
@@ -635,8 +635,8 @@ public class ExamActivity extends BaseActivity {
         continueView = popViews.findViewById(R.id.continue_tv);
         sureView = popViews.findViewById(R.id.sure_tv);
 
-        resultPopup = c_2.f(this, popViews);
-        resultPopup.h(new c_2.b_2() {
+        resultPopup = PopupLayout.init(this, popViews);
+        resultPopup.setDismissListener(new PopupLayout.DismissListener() {
             @Override
             public void onDismiss() {
                 // resumeTimer only restarts the countdown if pauseTimer ran first. Any way of
@@ -682,7 +682,7 @@ public class ExamActivity extends BaseActivity {
                 bundle.putInt("successNum", successCount);
                 bundle.putLong("time", totalExamMillis - remainingMillis);
                 navigateToWithBundle(ExamResultsActivity.class, bundle);
-                resultPopup.b();
+                resultPopup.dismiss();
                 EventBus.getDefault().post(new BaseEventBean<>(7));
                 finish();
             }
@@ -693,7 +693,7 @@ public class ExamActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 resumeTimer();
-                resultPopup.b();
+                resultPopup.dismiss();
                 // This remembers that the user chose to go on after passing 10 errors. handleEvent
                 // then stops showing the result popup on every later wrong answer.
                 if (errorCount > 10) {
@@ -713,8 +713,8 @@ public class ExamActivity extends BaseActivity {
         leaveView = reminderView.findViewById(R.id.sure_leave_tv);
         continueAnswerView = reminderView.findViewById(R.id.continue_answer_tv);
 
-        reminderPopup = c_2.f(this, reminderView);
-        reminderPopup.h(new c_2.b_2() {
+        reminderPopup = PopupLayout.init(this, reminderView);
+        reminderPopup.setDismissListener(new PopupLayout.DismissListener() {
             @Override
             public void onDismiss() {
                 resumeTimer();
@@ -730,7 +730,7 @@ public class ExamActivity extends BaseActivity {
                 PrefsManager.getInstance().setExamTime(String.valueOf(remainingMillis));
                 PrefsManager.saveDriverTests(testData.getData(), examType + testType.getCarTypeNum() + testType.getLearningStageNum());
                 PrefsManager.saveAnswerNum(answerNum, examType + testType.getCarTypeNum() + testType.getLearningStageNum());
-                reminderPopup.b();
+                reminderPopup.dismiss();
                 finish();
             }
         });
@@ -740,7 +740,7 @@ public class ExamActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 resumeTimer();
-                reminderPopup.b();
+                reminderPopup.dismiss();
             }
         });
     }
@@ -791,7 +791,7 @@ public class ExamActivity extends BaseActivity {
                 } else {
                     scoreView.setText(String.valueOf(successCount));
                 }
-                resultPopup.m(c_2.f);
+                resultPopup.show(PopupLayout.POSITION_CENTER);
             }
         }.start();
     }
@@ -861,7 +861,7 @@ public class ExamActivity extends BaseActivity {
                     // and after that the popup no longer appears automatically.
                     if (!errorLimitReached && answerMode == 0) {
                         pauseTimer();
-                        resultPopup.m(c_2.f);
+                        resultPopup.show(PopupLayout.POSITION_CENTER);
                     }
                 }
             }

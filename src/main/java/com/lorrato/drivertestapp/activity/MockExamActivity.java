@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.codingending.popuplayout.c_2;
+import com.codingending.popuplayout.PopupLayout;
 import com.lorrato.drivertestapp.base.BaseActivity;
 import com.lorrato.drivertestapp.base.BaseEventBean;
 import com.lorrato.drivertestapp.domian.AnswerNumBean;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 public class MockExamActivity extends BaseActivity {
 
     private ActivityMockExamBinding binding;
-    private c_2 popup;
+    private PopupLayout popup;
     private DrivingTestTypeBean testType;
     private TextView progressText, remainTimeText,leaveText,continueText;
     private AnswerNumBean answerNum;
@@ -85,7 +85,7 @@ public class MockExamActivity extends BaseActivity {
                             TimeUnit.MILLISECONDS.toSeconds(Long.valueOf(time)) % TimeUnit.MINUTES.toSeconds(1)));
                     // Any answered question counts as an unfinished exam, so the reminder opens
                     // instead of starting a new exam.
-                    popup.m(c_2.f);
+                    popup.show(PopupLayout.POSITION_CENTER);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("examType", 0);
@@ -221,7 +221,7 @@ public class MockExamActivity extends BaseActivity {
         leaveText = popView.findViewById(R.id.sure_leave_tv);
         continueText = popView.findViewById(R.id.continue_answer_tv);
         leaveText.setText("放弃本次考试");
-        popup = c_2.f(this, popView);
+        popup = PopupLayout.init(this, popView);
         leaveText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -230,7 +230,7 @@ public class MockExamActivity extends BaseActivity {
                 PrefsManager.saveDriverTests(null, "0" + testType.getCarTypeNum() + testType.getLearningStageNum());
                 PrefsManager.saveAnswerNum(new AnswerNumBean(), "0" + testType.getCarTypeNum() + testType.getLearningStageNum());
                 PrefsManager.getInstance().setExamTime(String.valueOf(0));
-                popup.b();
+                popup.dismiss();
             }
         });
         continueText.setOnClickListener(new View.OnClickListener() {
@@ -242,7 +242,7 @@ public class MockExamActivity extends BaseActivity {
                 // resumes from the stored progress.
                 bundle.putBoolean("isTest",true);
                 navigateToWithBundle(ExamActivity.class, bundle);
-                popup.b();
+                popup.dismiss();
                 finish();
             }
         });

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.codingending.popuplayout.c_2;
+import com.codingending.popuplayout.PopupLayout;
 import com.lorrato.drivertestapp.base.BaseActivity;
 import com.lorrato.drivertestapp.base.BaseEventBean;
 import com.lorrato.drivertestapp.domian.DriverTestBean;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MyCollectionActivity extends BaseActivity {
 
     private ActivityMyCollectionBinding binding;
-    private c_2 popup;
+    private PopupLayout popup;
     private DrivingTestTypeBean testType;
     private List<DriverTestBean.DataDTO> collectedList,todayCollected;
     private List<DriverTestBean.DataDTO> currentList;
@@ -103,7 +103,7 @@ public class MyCollectionActivity extends BaseActivity {
         headerView.setOnRightClickListener(new HeaderView.OnRightClickListener() {
             @Override
             public void onRightClick() {
-                popup.m(c_2.f);
+                popup.show(PopupLayout.POSITION_CENTER);
             }
         });
     }
@@ -142,7 +142,7 @@ public class MyCollectionActivity extends BaseActivity {
         TextView tvHint = popView.findViewById(R.id.pop_hint_tv);
         TextView tvCancel = popView.findViewById(R.id.pop_cancel_tv);
         TextView tvConfirm = popView.findViewById(R.id.pop_sure_tv);
-        popup = c_2.f(this, popView);
+        popup = PopupLayout.init(this, popView);
         tvHint.setText("确认清空所有收藏吗");
 
         tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -196,13 +196,13 @@ public class MyCollectionActivity extends BaseActivity {
                 // the now-empty collection.
                 EventBus.getDefault().post(new BaseEventBean<>(8));
                 ToastUtil.showToast("清空成功");
-                popup.b();
+                popup.dismiss();
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popup.b();
+                popup.dismiss();
             }
         });
     }

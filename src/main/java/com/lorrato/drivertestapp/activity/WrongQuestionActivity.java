@@ -9,7 +9,7 @@ import app.core.CommonUtils;
 import app.core.PrefsManager;
 import app.core.ToastUtil;
 
-import com.codingending.popuplayout.c_2;
+import com.codingending.popuplayout.PopupLayout;
 import com.lorrato.drivertestapp.base.BaseActivity;
 import com.lorrato.drivertestapp.base.BaseEventBean;
 import com.lorrato.drivertestapp.domian.DriverTestBean;
@@ -32,7 +32,7 @@ import callback.ActionCallback;
 public class WrongQuestionActivity extends BaseActivity {
     private ActivityWrongQuestionBinding binding;
 
-    private c_2 clearPopup;
+    private PopupLayout clearPopup;
 
     private List<DriverTestBean.DataDTO> wrongQuestions;
 
@@ -114,7 +114,7 @@ public class WrongQuestionActivity extends BaseActivity {
         headerView.setOnRightClickListener(new HeaderView.OnRightClickListener() {
             @Override
             public void onRightClick() {
-                clearPopup.m(c_2.f);
+                clearPopup.show(PopupLayout.POSITION_CENTER);
             }
         });
     }
@@ -148,7 +148,7 @@ public class WrongQuestionActivity extends BaseActivity {
         TextView pop_hint_tv = (TextView) popView.findViewById(R.id.pop_hint_tv);
         TextView pop_cancel_tv = (TextView) popView.findViewById(R.id.pop_cancel_tv);
         TextView pop_sure_tv = (TextView) popView.findViewById(R.id.pop_sure_tv);
-        clearPopup = c_2.f(this, popView);
+        clearPopup = PopupLayout.init(this, popView);
 
 
         pop_hint_tv.setText("确认清空所有错题吗");
@@ -166,13 +166,13 @@ public class WrongQuestionActivity extends BaseActivity {
                 // cleared.
                 org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEventBean(8));
                 ToastUtil.showToast("清空成功");
-                clearPopup.b();
+                clearPopup.dismiss();
             }
         });
         pop_cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clearPopup.b();
+                clearPopup.dismiss();
             }
         });
     }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for PopupLayout (com.codingending.popuplayout.PopupLayout, not served here), under the
- * shortened names its callers use. It shows the given view in a plain Dialog placed at the given
- * gravity; however the dialog goes away, the dismiss listener is told.
+ * Stand-in for PopupLayout (com.codingending.popuplayout.PopupLayout, not served here). It shows
+ * the given view in a plain Dialog placed at the given gravity; however the dialog goes away, the
+ * dismiss listener is told.
  */
 package com.codingending.popuplayout;
 
@@ -15,20 +15,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class c_2 {
+public class PopupLayout {
 
-    /** POSITION_CENTER */
-    public static int f = Gravity.CENTER;
+    public static int POSITION_CENTER = Gravity.CENTER;
 
     private final Dialog dialog;
-    private b_2 dismissListener;
+    private DismissListener dismissListener;
 
-    /** DismissListener */
-    public interface b_2 {
+    public interface DismissListener {
         void onDismiss();
     }
 
-    private c_2(Context context, View view) {
+    private PopupLayout(Context context, View view) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -43,25 +41,22 @@ public class c_2 {
         });
     }
 
-    /** init(Context, View) */
-    public static c_2 f(Context context, View view) {
-        return new c_2(context, view);
+    public static PopupLayout init(Context context, View view) {
+        return new PopupLayout(context, view);
     }
 
-    /** show(int position): the position is a Gravity value. */
-    public void m(int position) {
+    /** The position is a Gravity value. */
+    public void show(int position) {
         dialog.getWindow().setGravity(position);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 
-    /** dismiss() */
-    public void b() {
+    public void dismiss() {
         dialog.dismiss();
     }
 
-    /** setDismissListener(DismissListener) */
-    public void h(b_2 listener) {
+    public void setDismissListener(DismissListener listener) {
         dismissListener = listener;
     }
 }
