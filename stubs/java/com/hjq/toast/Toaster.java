@@ -1,23 +1,21 @@
 /*
- * Stand-in for Toaster (com.hjq.toast Toaster/ToastUtils, not served here), under the shortened
- * name q_2 its callers use: init keeps the application, show puts the text up as a platform Toast.
+ * Stand-in for Toaster (com.hjq.toast.Toaster, not served here): init keeps the application, show
+ * puts the text up as a platform Toast.
  */
 package com.hjq.toast;
 
 import android.app.Application;
 import android.widget.Toast;
 
-public class q_2 {
+public class Toaster {
 
     private static Application application;
 
-    /** init(Application) */
-    public static void l(Application app) {
+    public static void init(Application app) {
         application = app;
     }
 
-    /** show(CharSequence) */
-    public static void I(CharSequence text) {
+    public static void show(CharSequence text) {
         Toast.makeText(application, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import com.hjq.toast.q_2;
+import com.hjq.toast.Toaster;
 import com.brivatec.gremorelib.AdSdkManager;
 import com.brivatec.gremorelib.databinding.ToastViewBinding;
 import com.brivatec.gremorelib.AdStateHandler;
@@ -58,7 +58,7 @@ public class LoadingToast {
             if (callback != null) callback.onFinish();
             return;
         }
-        q_2.I("加载中，请稍后...");
+        Toaster.show("加载中，请稍后...");
         // onFinish runs on any dismiss, a failed load included (onFinished(false) dismisses);
         // onError only reports the shown ad's eCPM.
         RewardVideoShower.load(activity, new AdStateHandler() {

@@ -2,7 +2,7 @@ package com.brivatec.gremorelib.utils;
 
 import android.app.Application;
 
-import com.hjq.toast.q_2;
+import com.hjq.toast.Toaster;
 
 /**
  * 存储Application及协调一些初始化配置
@@ -22,7 +22,7 @@ public class AppHolder {
 
     public static void setApplication(Application application) {
         // The library call receives the application before it is stored here.
-        q_2.l(application);
+        Toaster.init(application);
         AppHolder.application = application;
     }
 
