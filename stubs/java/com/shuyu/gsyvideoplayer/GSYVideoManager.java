@@ -1,39 +1,38 @@
 /*
- * Stand-in for GSYVideoPlayer's GSYVideoManager (not served here), under the shortened name c_2 its
- * callers use. It remembers which player is playing (play tag and list position) and forgets it on
- * release. Nothing is decoded by the stand-in player, so pausing and resuming have nothing to act on.
+ * Stand-in for GSYVideoPlayer's GSYVideoManager (not served here). It remembers which player is
+ * playing (play tag and list position) and forgets it on release. Nothing is decoded by the
+ * stand-in player, so pausing and resuming have nothing to act on.
  */
 package com.shuyu.gsyvideoplayer;
 
-public class c_2 {
+public class GSYVideoManager {
 
-    private static c_2 instance;
+    private static GSYVideoManager instance;
 
     /** Negative while nothing is playing. */
     private int playPosition = -1;
 
     private String playTag = "";
 
-    /** instance() */
-    public static synchronized c_2 D() {
+    public static synchronized GSYVideoManager instance() {
         if (instance == null) {
-            instance = new c_2();
+            instance = new GSYVideoManager();
         }
         return instance;
     }
 
-    /** onPause(): nothing plays, so there is nothing to pause. */
-    public static void F() {
+    /** Nothing plays, so there is nothing to pause. */
+    public static void onPause() {
     }
 
-    /** onResume(boolean seek): nothing was paused, so there is nothing to resume. */
-    public static void H(boolean seek) {
+    /** Nothing was paused, so there is nothing to resume. */
+    public static void onResume(boolean seek) {
     }
 
-    /** releaseAllVideos(): forgets the playing player. */
-    public static void I() {
-        D().playPosition = -1;
-        D().playTag = "";
+    /** Forgets the playing player. */
+    public static void releaseAllVideos() {
+        instance().playPosition = -1;
+        instance().playTag = "";
     }
 
     public int getPlayPosition() {
@@ -52,7 +51,7 @@ public class c_2 {
         this.playTag = playTag;
     }
 
-    /** setNeedMute(boolean): the stand-in player plays no sound. */
-    public void v(boolean needMute) {
+    /** The stand-in player plays no sound. */
+    public void setNeedMute(boolean needMute) {
     }
 }

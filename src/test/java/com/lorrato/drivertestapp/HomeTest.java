@@ -20,7 +20,7 @@ import com.lorrato.drivertestapp.fragment.StudyFragment;
 import com.lorrato.drivertestapp.fragment.VideoFragment;
 import com.lorrato.drivertestapp.view.holder.RecyclerItemNormalHolder;
 import com.obvetro.drivertestapp.R;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -80,10 +80,10 @@ public class HomeTest extends AppTest {
             assertTrue(title.getVisibility() == View.VISIBLE);
         }
         // a page swiped to while nothing plays starts its video
-        c_2.I();
+        GSYVideoManager.releaseAllVideos();
         pager.setCurrentItem(2, false);
         idleFor(100);
-        assertEquals(2, c_2.D().getPlayPosition());
+        assertEquals(2, GSYVideoManager.instance().getPlayPosition());
     }
 
     @Test

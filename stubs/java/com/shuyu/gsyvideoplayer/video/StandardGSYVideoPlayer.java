@@ -1,7 +1,7 @@
 /*
  * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (not served here). A player is a renderer, so
  * this one decodes nothing: it shows the subclass's layout (getLayoutId()) with the title over the
- * layout's placeholder, keeps url, tag and list position, and on start tells the manager (c_2) and
+ * layout's placeholder, keeps url, tag and list position, and on start tells the manager (GSYVideoManager) and
  * calls the callbacks a start calls. Fullscreen lays a copy of the player over the activity's
  * content; its back or fullscreen button takes it away again. The views are found by the ids GSY's
  * layouts use ("title", "back", "fullscreen"), looked up by name since the library's R is not here.
@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public abstract class StandardGSYVideoPlayer extends FrameLayout {
@@ -89,8 +89,8 @@ public abstract class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void startPlayLogic() {
-        c_2.D().setPlayTag(playTag);
-        c_2.D().setPlayPosition(playPosition);
+        GSYVideoManager.instance().setPlayTag(playTag);
+        GSYVideoManager.instance().setPlayPosition(playPosition);
         if (videoAllCallBack != null) {
             videoAllCallBack.onStartPrepared(url, title, this);
             videoAllCallBack.onPrepared(url, title, this);

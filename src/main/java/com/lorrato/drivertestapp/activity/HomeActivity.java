@@ -14,7 +14,7 @@ import com.lorrato.drivertestapp.fragment.StudyFragment;
 import com.lorrato.drivertestapp.fragment.VideoFragment;
 import com.obvetro.drivertestapp.R;
 import com.obvetro.drivertestapp.databinding.ActivityHomeBinding;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.brivatec.gremorelib.AdStateHandler;
 import com.brivatec.gremorelib.outmanager.AdLoader;
 import com.brivatec.gremorelib.outmanager.SdkFacade;
@@ -68,7 +68,7 @@ public class HomeActivity extends BaseActivity {
                 binding.indexTab.setSelected(true);
                 // 显示碎片
                 showTab(0);
-                c_2.F();
+                GSYVideoManager.onPause();
             }
         });
 
@@ -85,7 +85,7 @@ public class HomeActivity extends BaseActivity {
                 binding.videoTab.setSelected(true);
                 // 显示碎片
                 showTab(1);
-                c_2.H(false);
+                GSYVideoManager.onResume(false);
             }
         });
 
@@ -101,7 +101,7 @@ public class HomeActivity extends BaseActivity {
                 binding.studyTab.setSelected(true);
                 // 显示碎片
                 showTab(2);
-                c_2.F();
+                GSYVideoManager.onPause();
             }
         });
 
@@ -117,7 +117,7 @@ public class HomeActivity extends BaseActivity {
                 binding.meTab.setSelected(true);
                 // 显示碎片
                 showTab(3);
-                c_2.F();
+                GSYVideoManager.onPause();
             }
         });
 

@@ -12,7 +12,7 @@ import com.lorrato.drivertestapp.domian.DrivingTestTypeBean;
 import com.lorrato.drivertestapp.domian.VideoBean;
 import com.lorrato.drivertestapp.view.holder.RecyclerItemNormalHolder;
 import com.obvetro.drivertestapp.databinding.FragmentVideoBinding;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.brivatec.gremorelib.outmanager.AdLoader;
 
 import app.core.PrefsManager;
@@ -59,13 +59,13 @@ public class VideoFragment extends BaseFragment {
 
                 // A negative play position means nothing is playing, so no player is switched off
                 // before the new page's video starts.
-                int manager = c_2.D().getPlayPosition();
+                int manager = GSYVideoManager.instance().getPlayPosition();
 
                 if (manager >= 0) {
                     // Only a player tagged "RecyclerView2List" that is on a different page is
                     // released before the selected page starts playing.
-                    if (c_2.D().getPlayTag().equals("RecyclerView2List") && position != manager) {
-                        c_2.I();
+                    if (GSYVideoManager.instance().getPlayTag().equals("RecyclerView2List") && position != manager) {
+                        GSYVideoManager.releaseAllVideos();
                     }
                 }
                 playVideoAt(position);
@@ -123,7 +123,7 @@ public class VideoFragment extends BaseFragment {
         super.onDestroy();
         // Releases the player when the fragment is destroyed, so playback does not outlive the
         // feed.
-        c_2.I();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class VideoFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        c_2.F();
+        GSYVideoManager.onPause();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lorrato.drivertestapp.domian.VideoBean;
 import com.lorrato.drivertestapp.view.CoverVideo;
 import com.obvetro.drivertestapp.R;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import callback.VideoCallbackAdapter;
@@ -67,7 +67,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                         super.onPrepared(url, objects);
                         // Flag is set true once the video is prepared and cleared when entering
                         // fullscreen.
-                        c_2.D().v(true);
+                        GSYVideoManager.instance().setNeedMute(true);
                     }
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
@@ -75,14 +75,14 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                         // Only clear the flag if the list item itself is no longer fullscreen
                         // after quitting.
                         if (!coverVideo.isIfCurrentIsFullscreen()) {
-                            c_2.D().v(false);
+                            GSYVideoManager.instance().setNeedMute(false);
                         }
                     }
 
                     @Override
                     public void onEnterFullscreen(String url, Object... objects) {
                         super.onEnterFullscreen(url, objects);
-                        c_2.D().v(false);
+                        GSYVideoManager.instance().setNeedMute(false);
                         // Assumes the first callback argument is the title string; a different
                         // type throws ClassCastException.
                         coverVideo.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
