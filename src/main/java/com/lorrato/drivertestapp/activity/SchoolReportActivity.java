@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.OptionalDouble;
 
-import chart.LineSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Shows the list of exam scores as a line chart against a reference line at 90, with the average
@@ -47,23 +47,23 @@ public class SchoolReportActivity extends BaseActivity {
         // The first list comes from the intent extra. It must not be null, because its size and
         // stream are used straight after.
         gradeList = (List<GradeBean>) getIntent().getSerializableExtra("personList");
-        binding.chart.getAxisRight().g(false);
-        binding.chart.getDescription().g(false);
-        binding.chart.getLegend().g(false);
+        binding.chart.getAxisRight().setEnabled(false);
+        binding.chart.getDescription().setEnabled(false);
+        binding.chart.getLegend().setEnabled(false);
         binding.chart.setTouchEnabled(false);
         XAxis xAxis = binding.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
-        xAxis.l0(1);
-        xAxis.e0(0);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1);
+        xAxis.setAxisMinimum(0);
         // The X axis spans 0 to 10 and the Y axis spans 0 to 100. Scores are plotted at x = 1, 2,
         // …. Only the first ten records fit inside the fixed range.
-        xAxis.c0(10);
+        xAxis.setAxisMaximum(10);
         xAxis.setLabelCount(6, true);
         YAxis yLeft = binding.chart.getAxisLeft();
-        yLeft.j0(true);
-        yLeft.e0(0);
-        yLeft.c0(100);
+        yLeft.setDrawLabels(true);
+        yLeft.setAxisMinimum(0);
+        yLeft.setAxisMaximum(100);
         yLeft.setLabelCount(6, true);
         updateChart();
         // Checking the size first ensures getAsDouble is never called on an empty OptionalDouble,
@@ -127,7 +127,7 @@ public class SchoolReportActivity extends BaseActivity {
     }
 
     public void updateChart() {
-        binding.chart.q();
+        binding.chart.clear();
         List<Entry> entries = new ArrayList<>();
         List<Entry> entries1 = new ArrayList<>();
         // reference line at a score of 90
@@ -144,15 +144,15 @@ public class SchoolReportActivity extends BaseActivity {
         }
         LineDataSet set = new LineDataSet(entries, "");
         LineDataSet set1 = new LineDataSet(entries1, "");
-        set.f2(2);
-        set.m2(getResources().getColor(R.color.yellow_FFB151));
-        set.s2(4);
-        set.x1(getResources().getColor(R.color.yellow_FFB151));
-        set1.f2(2);
-        set1.m2(getResources().getColor(R.color.blue));
-        set1.s2(4);
-        set1.x1(getResources().getColor(R.color.blue));
-        ArrayList<LineSet> dataSets = new ArrayList<LineSet>();
+        set.setLineWidth(2);
+        set.setCircleColor(getResources().getColor(R.color.yellow_FFB151));
+        set.setCircleRadius(4);
+        set.setColor(getResources().getColor(R.color.yellow_FFB151));
+        set1.setLineWidth(2);
+        set1.setCircleColor(getResources().getColor(R.color.blue));
+        set1.setCircleRadius(4);
+        set1.setColor(getResources().getColor(R.color.blue));
+        ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
         dataSets.add(set);
         dataSets.add(set1);
         LineData data = new LineData(dataSets);

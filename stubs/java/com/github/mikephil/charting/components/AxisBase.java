@@ -1,6 +1,5 @@
 /*
  * Stand-in for MPAndroidChart's AxisBase (not served here): an axis's range, labels and grid lines.
- * The setters keep the shortened names the callers use.
  */
 package com.github.mikephil.charting.components;
 
@@ -15,28 +14,24 @@ public class AxisBase extends ComponentBase {
     private boolean drawLabels = true;
     private int labelCount = 6;
 
-    /** setAxisMaximum(float) */
-    public void c0(float max) {
+    public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
 
-    /** setAxisMinimum(float) */
-    public void e0(float min) {
+    public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
 
-    /** setDrawGridLines(boolean) */
-    public void h0(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    /** setDrawLabels(boolean) */
-    public void j0(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         drawLabels = enabled;
     }
 
-    /** setGranularity(float): a forced label count leaves it no part, and the callers force it. */
-    public void l0(float granularity) {
+    /** A forced label count leaves it no part, and the callers force it. */
+    public void setGranularity(float granularity) {
     }
 
     /** Exactly count labels spread evenly from the minimum to the maximum (the callers force it). */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart's ComponentBase (not served here): a part of a chart that can be
- * switched off. The setter keeps the shortened name the callers use.
+ * switched off.
  */
 package com.github.mikephil.charting.components;
 
@@ -8,8 +8,7 @@ public class ComponentBase {
 
     private boolean enabled = true;
 
-    /** setEnabled(boolean) */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 

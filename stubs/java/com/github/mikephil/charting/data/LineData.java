@@ -5,17 +5,17 @@ package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-import chart.LineSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class LineData {
 
-    private final List<LineSet> dataSets;
+    private final List<ILineDataSet> dataSets;
 
-    public LineData(List<LineSet> dataSets) {
+    public LineData(List<ILineDataSet> dataSets) {
         this.dataSets = dataSets;
     }
 
-    public List<LineSet> getDataSets() {
+    public List<ILineDataSet> getDataSets() {
         return dataSets;
     }
 }

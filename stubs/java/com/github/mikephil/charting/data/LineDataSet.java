@@ -1,7 +1,6 @@
 /*
  * Stand-in for MPAndroidChart's LineDataSet (not served here): the points of one line and how it
- * is drawn. The label is only shown by a legend, which the stand-in chart does not draw. The
- * setters keep the shortened names the callers use.
+ * is drawn. The label is only shown by a legend, which the stand-in chart does not draw.
  */
 package com.github.mikephil.charting.data;
 
@@ -9,9 +8,9 @@ import android.graphics.Color;
 
 import java.util.List;
 
-import chart.LineSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-public class LineDataSet implements LineSet {
+public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> entries;
     private float lineWidth = 1f;
@@ -28,8 +27,8 @@ public class LineDataSet implements LineSet {
         return entries;
     }
 
-    /** setLineWidth(float), in dp. */
-    public void f2(float width) {
+    /** In dp. */
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
@@ -38,8 +37,7 @@ public class LineDataSet implements LineSet {
         return lineWidth;
     }
 
-    /** setCircleColor(int) */
-    public void m2(int color) {
+    public void setCircleColor(int color) {
         circleColor = color;
     }
 
@@ -48,8 +46,8 @@ public class LineDataSet implements LineSet {
         return circleColor;
     }
 
-    /** setCircleRadius(float), in dp. */
-    public void s2(float radius) {
+    /** In dp. */
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
@@ -58,8 +56,8 @@ public class LineDataSet implements LineSet {
         return circleRadius;
     }
 
-    /** setColor(int): the line's colour. */
-    public void x1(int color) {
+    /** The line's colour. */
+    public void setColor(int color) {
         this.color = color;
     }
 

@@ -1,15 +1,14 @@
 /*
- * Stand-in for MPAndroidChart's line data-set interface (ILineDataSet), which the report screen
- * names chart.LineSet; it exists only with the MPAndroidChart stand-in, whose LineDataSet implements
- * it. Members: what the stand-in LineChart reads to draw a set.
+ * Stand-in for MPAndroidChart's ILineDataSet (not served here): what the stand-in LineChart reads
+ * to draw a set.
  */
-package chart;
+package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
-public interface LineSet {
+public interface ILineDataSet {
 
     List<Entry> getEntries();
 
