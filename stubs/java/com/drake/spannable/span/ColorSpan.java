@@ -1,15 +1,15 @@
 /*
- * Stand-in for drake spannable's ColorSpan (not served here), under the shortened name a_2 its
- * caller uses: a foreground colour span from a colour string such as "#21C894".
+ * Stand-in for drake spannable's ColorSpan (not served here): a foreground colour span from a
+ * colour string such as "#21C894".
  */
 package com.drake.spannable.span;
 
 import android.graphics.Color;
 import android.text.style.ForegroundColorSpan;
 
-public class a_2 extends ForegroundColorSpan {
+public class ColorSpan extends ForegroundColorSpan {
 
-    public a_2(String color) {
+    public ColorSpan(String color) {
         super(Color.parseColor(color));
     }
 }

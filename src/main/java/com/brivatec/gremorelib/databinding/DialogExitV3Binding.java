@@ -13,36 +13,31 @@ import androidx.viewbinding.ViewBindings;
 import com.brivatec.gremorelib.R;
 
 /**
- * Binding for dialog_exit_v3, under the short names its caller (AppDialogs) uses: b is the banner
- * container, c the stay button, d the close button, e the exit button.
+ * Binding for dialog_exit_v3.
  */
 public final class DialogExitV3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  /** ad_container */
   @NonNull
-  public final FrameLayout b;
+  public final FrameLayout adContainer;
 
-  /** btn_cancel */
   @NonNull
-  public final TextView c;
+  public final TextView btnCancel;
 
-  /** btn_close */
   @NonNull
-  public final TextView d;
+  public final TextView btnClose;
 
-  /** btn_exit */
   @NonNull
-  public final TextView e;
+  public final TextView btnExit;
 
-  private DialogExitV3Binding(@NonNull LinearLayout rootView, @NonNull FrameLayout b,
-      @NonNull TextView c, @NonNull TextView d, @NonNull TextView e) {
+  private DialogExitV3Binding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer,
+      @NonNull TextView btnCancel, @NonNull TextView btnClose, @NonNull TextView btnExit) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.adContainer = adContainer;
+    this.btnCancel = btnCancel;
+    this.btnClose = btnClose;
+    this.btnExit = btnExit;
   }
 
   @Override
@@ -51,9 +46,9 @@ public final class DialogExitV3Binding implements ViewBinding {
     return rootView;
   }
 
-  /** inflate(LayoutInflater): inflated without a parent, as a dialog's content. */
+  /** Inflated without a parent, as a dialog's content. */
   @NonNull
-  public static DialogExitV3Binding c(@NonNull LayoutInflater inflater) {
+  public static DialogExitV3Binding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.dialog_exit_v3, null, false);
     int id;
     missingId: {

@@ -13,41 +13,36 @@ import androidx.viewbinding.ViewBindings;
 import com.brivatec.gremorelib.R;
 
 /**
- * Binding for dialog_policy_v3, under the short names its caller (AppDialogs) uses: c is the
- * banner container, d the agree button, e the decline button, m the policy text, n the title.
+ * Binding for dialog_policy_v3.
  */
 public final class DialogPolicyV3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  /** ad_container */
   @NonNull
-  public final FrameLayout c;
+  public final FrameLayout adContainer;
 
-  /** btn_agree */
   @NonNull
-  public final TextView d;
+  public final TextView btnAgree;
 
-  /** btn_cancel */
   @NonNull
-  public final TextView e;
+  public final TextView btnCancel;
 
-  /** tv_content */
   @NonNull
-  public final TextView m;
+  public final TextView tvContent;
 
-  /** tv_title */
   @NonNull
-  public final TextView n;
+  public final TextView tvTitle;
 
-  private DialogPolicyV3Binding(@NonNull LinearLayout rootView, @NonNull FrameLayout c,
-      @NonNull TextView d, @NonNull TextView e, @NonNull TextView m, @NonNull TextView n) {
+  private DialogPolicyV3Binding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer,
+      @NonNull TextView btnAgree, @NonNull TextView btnCancel, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.m = m;
-    this.n = n;
+    this.adContainer = adContainer;
+    this.btnAgree = btnAgree;
+    this.btnCancel = btnCancel;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -56,9 +51,9 @@ public final class DialogPolicyV3Binding implements ViewBinding {
     return rootView;
   }
 
-  /** inflate(LayoutInflater): inflated without a parent, as a dialog's content. */
+  /** Inflated without a parent, as a dialog's content. */
   @NonNull
-  public static DialogPolicyV3Binding c(@NonNull LayoutInflater inflater) {
+  public static DialogPolicyV3Binding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.dialog_policy_v3, null, false);
     int id;
     missingId: {

@@ -12,31 +12,27 @@ import androidx.viewbinding.ViewBindings;
 import com.brivatec.gremorelib.R;
 
 /**
- * Binding for dialog_retention_v3, under the short names its caller (AppDialogs) uses: b is the
- * agree button, c the refuse-and-exit button, d the tips text.
+ * Binding for dialog_retention_v3.
  */
 public final class DialogRetentionV3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  /** btn_agree */
   @NonNull
-  public final TextView b;
+  public final TextView btnAgree;
 
-  /** btn_cancel */
   @NonNull
-  public final TextView c;
+  public final TextView btnCancel;
 
-  /** tv_content */
   @NonNull
-  public final TextView d;
+  public final TextView tvContent;
 
-  private DialogRetentionV3Binding(@NonNull LinearLayout rootView, @NonNull TextView b,
-      @NonNull TextView c, @NonNull TextView d) {
+  private DialogRetentionV3Binding(@NonNull LinearLayout rootView, @NonNull TextView btnAgree,
+      @NonNull TextView btnCancel, @NonNull TextView tvContent) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.btnAgree = btnAgree;
+    this.btnCancel = btnCancel;
+    this.tvContent = tvContent;
   }
 
   @Override
@@ -45,9 +41,9 @@ public final class DialogRetentionV3Binding implements ViewBinding {
     return rootView;
   }
 
-  /** inflate(LayoutInflater): inflated without a parent, as a dialog's content. */
+  /** Inflated without a parent, as a dialog's content. */
   @NonNull
-  public static DialogRetentionV3Binding c(@NonNull LayoutInflater inflater) {
+  public static DialogRetentionV3Binding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.dialog_retention_v3, null, false);
     int id;
     missingId: {

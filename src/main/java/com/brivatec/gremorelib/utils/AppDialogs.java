@@ -60,21 +60,21 @@ public class AppDialogs {
         BindingDialog<DialogExitV3Binding> dialog = new BindingDialog<DialogExitV3Binding>(activity) {
             @Override
             public DialogExitV3Binding inflateBinding() {
-                return DialogExitV3Binding.c(getLayoutInflater());
+                return DialogExitV3Binding.inflate(getLayoutInflater());
             }
 
             @Override
             public void setupViews() {
-                BannerAdManager.showBanner(activity, binding.b, "dialog_exit");
+                BannerAdManager.showBanner(activity, binding.adContainer, "dialog_exit");
 
-                binding.d.setOnClickListener(new View.OnClickListener() {
+                binding.btnClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dismiss();
                     }
                 });
 
-                binding.e.setOnClickListener(new View.OnClickListener() {
+                binding.btnExit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The dialog is dismissed before finishing the activity so its window is
@@ -86,7 +86,7 @@ public class AppDialogs {
                     }
                 });
 
-                binding.c.setOnClickListener(new View.OnClickListener() {
+                binding.btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dismiss();
@@ -134,12 +134,12 @@ public class AppDialogs {
 
         @Override
         public DialogPolicyV3Binding inflateBinding() {
-            return DialogPolicyV3Binding.c(getLayoutInflater());
+            return DialogPolicyV3Binding.inflate(getLayoutInflater());
         }
 
         @Override
         public void setupViews() {
-            binding.d.setOnClickListener(new View.OnClickListener() {
+            binding.btnAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
@@ -148,29 +148,29 @@ public class AppDialogs {
                 }
             });
 
-            binding.e.setOnClickListener(new DeclineListener(this));
+            binding.btnCancel.setOnClickListener(new DeclineListener(this));
 
-            binding.n.setMovementMethod(ClickableMovementMethod.getInstance());
+            binding.tvTitle.setMovementMethod(ClickableMovementMethod.getInstance());
             // This has to come after setMovementMethod. Setting a movement method makes the
             // TextView focusable again, so reversing the order would leave it focusable.
-            binding.n.setFocusable(false);
+            binding.tvTitle.setFocusable(false);
 
             // colour the app name that follows the 4-character greeting
-            String str = "欢迎使用" + AppInfo.getAppName();
+            String title = "欢迎使用" + AppInfo.getAppName();
             // The span starts at 4 because that is the length of the fixed prefix. If the app name
             // is empty, the range becomes 4 to 4 and colours nothing.
-            binding.n.setText(
+            binding.tvTitle.setText(
                     SpanUtils.setSpan(
-                            str,
-                            new com.drake.spannable.span.a_2("#21C894"),
+                            title,
+                            new com.drake.spannable.span.ColorSpan("#21C894"),
                             4,
-                            str.length()
+                            title.length()
                     )
             );
 
-            SpannableStringBuilder s2 = new SpannableStringBuilder(activity.getString(R.string.str_desc_policy));
+            SpannableStringBuilder policyText = new SpannableStringBuilder(activity.getString(R.string.str_desc_policy));
 
-            ClickableSpan clickann = new ClickableSpan() {
+            ClickableSpan clickPolicy = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     if (listener != null) listener.onClose();
@@ -185,7 +185,7 @@ public class AppDialogs {
             // string resource or a translation changes length or wording, these ranges must move
             // with it. setSpan throws IndexOutOfBoundsException if an end index passes the text
             // length.
-            s2.setSpan(clickann, 10, 18, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            policyText.setSpan(clickPolicy, 10, 18, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             ClickableSpan clickService = new ClickableSpan() {
                 @Override
@@ -200,13 +200,13 @@ public class AppDialogs {
             };
             // The offsets 19 to 25 are also fixed indices into str_desc_policy, just after the
             // first span. Keep the two ranges from overlapping when the text is edited.
-            s2.setSpan(clickService, 19, 25, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            policyText.setSpan(clickService, 19, 25, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            binding.m.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             // A transparent highlight stops a tapped link from drawing a coloured background over
             // its text.
-            binding.m.setHighlightColor(activity.getResources().getColor(R.color.color_transparent));
-            binding.m.setText(s2);
+            binding.tvContent.setHighlightColor(activity.getResources().getColor(R.color.color_transparent));
+            binding.tvContent.setText(policyText);
 
             int measuredHeight = binding.getRoot().getMeasuredHeight();
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
@@ -221,7 +221,7 @@ public class AppDialogs {
             if (AgreeState.isAgreed()) {
                 BannerAdManager.showBanner(
                         activity,
-                        binding.c,
+                        binding.adContainer,
                         "privacy_dialog"
                 );
             }
@@ -271,12 +271,12 @@ public class AppDialogs {
         retentionDialog = new BindingDialog<DialogRetentionV3Binding>(activity) {
             @Override
             public DialogRetentionV3Binding inflateBinding() {
-                return DialogRetentionV3Binding.c(getLayoutInflater());
+                return DialogRetentionV3Binding.inflate(getLayoutInflater());
             }
 
             @Override
             public void setupViews() {
-                binding.b.setOnClickListener(new View.OnClickListener() {
+                binding.btnAgree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dismiss();
@@ -284,7 +284,7 @@ public class AppDialogs {
                     }
                 });
 
-                binding.c.setOnClickListener(new View.OnClickListener() {
+                binding.btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The dialog closes before SdkFacade.onStop and the listener callback run,
@@ -297,8 +297,7 @@ public class AppDialogs {
                     }
                 });
 
-                String txtLeft = activity.getString(R.string.retention_tips);
-                SpannableStringBuilder s2 = new SpannableStringBuilder(txtLeft);
+                SpannableStringBuilder tipsText = new SpannableStringBuilder(activity.getString(R.string.retention_tips));
                 ClickableSpan privacyPolicy = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -312,7 +311,7 @@ public class AppDialogs {
                 };
                 // The offsets 3 to 9 are fixed indices into retention_tips. Editing that string
                 // means adjusting this range and the one below, or setSpan may throw.
-                s2.setSpan(privacyPolicy, 3, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                tipsText.setSpan(privacyPolicy, 3, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 ClickableSpan useTerms = new ClickableSpan() {
                     @Override
@@ -327,11 +326,11 @@ public class AppDialogs {
                 };
                 // The offsets 10 to 16 index the same retention_tips text and must stay within its
                 // length.
-                s2.setSpan(useTerms, 10, 16, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                tipsText.setSpan(useTerms, 10, 16, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                binding.d.setMovementMethod(LinkMovementMethod.getInstance());
-                binding.d.setHighlightColor(activity.getResources().getColor(R.color.color_transparent));
-                binding.d.setText(s2);
+                binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+                binding.tvContent.setHighlightColor(activity.getResources().getColor(R.color.color_transparent));
+                binding.tvContent.setText(tipsText);
 
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
                 attributes.width = ScreenUtils.getScreenWidth() * 4 / 5;
