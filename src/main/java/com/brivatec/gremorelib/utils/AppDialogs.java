@@ -14,6 +14,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import com.drake.spannable.SpanUtilsKt;
 import com.drake.spannable.movement.ClickableMovementMethod;
 import com.brivatec.gremorelib.AdLifecycleListener;
 import com.brivatec.gremorelib.R;
@@ -29,7 +30,6 @@ import com.brivatec.gremorelib.oututils.AppInfo;
 import com.brivatec.gremorelib.oututils.ScreenUtils;
 
 import appstate.AgreeState;
-import spans.SpanUtils;
 import constants.AdEvents;
 
 public class AppDialogs {
@@ -160,7 +160,7 @@ public class AppDialogs {
             // The span starts at 4 because that is the length of the fixed prefix. If the app name
             // is empty, the range becomes 4 to 4 and colours nothing.
             binding.tvTitle.setText(
-                    SpanUtils.setSpan(
+                    SpanUtilsKt.setSpan(
                             title,
                             new com.drake.spannable.span.ColorSpan("#21C894"),
                             4,

@@ -1,13 +1,13 @@
-package spans;
+/*
+ * Stand-in for drake spannable's SpanUtils.kt extensions (not served here): setSpan with one span.
+ */
+package com.drake.spannable;
 
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
-/**
- * Span helpers for dialog texts.
- */
-public class SpanUtils {
+public class SpanUtilsKt {
 
     /**
      * Applies one span to [start, end) and returns the spanned text. Text that cannot hold spans
