@@ -206,18 +206,18 @@ public class AdSdkManager {
      * falls back to the resource.
      */
     private static String getGreMoreAppId() {
-        FkInfoConfig riskConfig2 = AdjustManager.getRiskConfig2();
-        if (riskConfig2 != null && riskConfig2.adInfo != null && !TextUtils.isEmpty(riskConfig2.adInfo.greMoreId)) {
-            return riskConfig2.adInfo.greMoreId;
+        FkInfoConfig riskConfig = AdjustManager.getRiskConfig();
+        if (riskConfig != null && riskConfig.adInfo != null && !TextUtils.isEmpty(riskConfig.adInfo.greMoreId)) {
+            return riskConfig.adInfo.greMoreId;
         } else {
             return AppContext.getContext().getString(R.string.gremore_app_id);
         }
     }
 
     private static String getAdSparkAppId() {
-        FkInfoConfig riskConfig2 = AdjustManager.getRiskConfig2();
-        if (riskConfig2 != null && riskConfig2.adInfo != null && !TextUtils.isEmpty(riskConfig2.adInfo.adSparkAppId)) {
-            return riskConfig2.adInfo.adSparkAppId;
+        FkInfoConfig riskConfig = AdjustManager.getRiskConfig();
+        if (riskConfig != null && riskConfig.adInfo != null && !TextUtils.isEmpty(riskConfig.adInfo.adSparkAppId)) {
+            return riskConfig.adInfo.adSparkAppId;
         } else {
             return AppContext.getContext().getString(R.string.adspark_app_id);
         }

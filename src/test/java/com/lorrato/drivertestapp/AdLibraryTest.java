@@ -69,9 +69,9 @@ public class AdLibraryTest extends AppTest {
     @Test
     public void adConfigFromTheServerIsKept() {
         launch(HomeActivity.class);
-        waitUntil(() -> AdjustManager.getRiskConfig2() != null);
+        waitUntil(() -> AdjustManager.getRiskConfig() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.reward_code_id),
-                AdjustManager.getRiskConfig2().adInfo.rewardCodeId);
+                AdjustManager.getRiskConfig().adInfo.rewardCodeId);
     }
 
     @Test

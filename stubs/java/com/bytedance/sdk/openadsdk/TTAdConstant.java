@@ -3,6 +3,6 @@
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdConstant {
-    /** Portrait; the library also passes the literal 1 for it. */
+    /** Portrait. */
     int VERTICAL = 1;
 }

@@ -67,18 +67,18 @@ public class FullInterstitialShower {
 
     private static String getCodeId() {
         String codeId = "";
-        // Both showers read getRiskConfig2; this one takes intCodeId1 and falls back to
+        // Both showers read getRiskConfig; this one takes intCodeId1 and falls back to
         // interstitial_code_id when it is empty.
-        FkInfoConfig riskConfig1 = AdjustManager.getRiskConfig2();
-        if (riskConfig1 != null && riskConfig1.adInfo != null && !TextUtils.isEmpty(riskConfig1.adInfo.intCodeId1)) {
-            codeId = riskConfig1.adInfo.intCodeId1;
+        FkInfoConfig riskConfig = AdjustManager.getRiskConfig();
+        if (riskConfig != null && riskConfig.adInfo != null && !TextUtils.isEmpty(riskConfig.adInfo.intCodeId1)) {
+            codeId = riskConfig.adInfo.intCodeId1;
         } else {
             codeId = AppContext.getContext().getString(R.string.interstitial_code_id);
         }
         return codeId;
     }
 
-    private static String getEcpm3() {
+    private static String getEcpm() {
         if (preloadedAd == null) {
             return "";
         }
@@ -300,7 +300,7 @@ public class FullInterstitialShower {
                 // readiness after showing.
                 shownAd = preloadedAd;
                 if (callback != null) {
-                    callback.onError(getEcpm3());
+                    callback.onError(getEcpm());
                 }
                 fetchEcpmAfterShow();
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
@@ -85,7 +86,7 @@ public class InterstitialAdShower {
      */
     private static String getInterstitialCodeId() {
 
-        FkInfoConfig info = AdjustManager.getRiskConfig2();
+        FkInfoConfig info = AdjustManager.getRiskConfig();
         if (info != null) {
             if (info.adInfo != null) {
                 if (!TextUtils.isEmpty(info.adInfo.intCodeIdR)) {
@@ -162,7 +163,7 @@ public class InterstitialAdShower {
         AdSlot adSlot =
                 new AdSlot.Builder()
                         .setCodeId(getInterstitialCodeId())
-                        .setOrientation(1)
+                        .setOrientation(TTAdConstant.VERTICAL)
                         .setMediationAdSlot(
                                 new MediationAdSlot.Builder().setMuted(true).setVolume(0.1f).setBidNotify(true).build())
                         .build();
@@ -175,9 +176,9 @@ public class InterstitialAdShower {
                 adSlot,
                 new TTAdNative.FullScreenVideoAdListener() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String message) {
                         loading = false;
-                        AdLogger.log(LOG_TAG, "onError = " + s);
+                        AdLogger.log(LOG_TAG, "onError = " + message);
                         if (callback != null) {
                             callback.onCloseRequest(false);
                         }
@@ -277,7 +278,7 @@ public class InterstitialAdShower {
         AdSlot adSlot =
                 new AdSlot.Builder()
                         .setCodeId(getInterstitialCodeId())
-                        .setOrientation(1)
+                        .setOrientation(TTAdConstant.VERTICAL)
                         .setMediationAdSlot(
                                 new MediationAdSlot.Builder().setMuted(true).setVolume(0.1f).setBidNotify(true).build())
                         .build();
@@ -288,8 +289,8 @@ public class InterstitialAdShower {
                 adSlot,
                 new TTAdNative.FullScreenVideoAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        AdLogger.log(LOG_TAG, "onError = " + s);
+                    public void onError(int code, String message) {
+                        AdLogger.log(LOG_TAG, "onError = " + message);
                         loading = false;
                         if (callback != null) {
                             callback.onFinished(false);

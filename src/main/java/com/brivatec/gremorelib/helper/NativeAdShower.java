@@ -32,7 +32,7 @@ public class NativeAdShower {
 
     private static String getNativeCodeId() {
 
-        FkInfoConfig info = AdjustManager.getRiskConfig2();
+        FkInfoConfig info = AdjustManager.getRiskConfig();
         if (info != null) {
             if (info.adInfo != null) {
                 if (!TextUtils.isEmpty(info.adInfo.nativeCodeIdR)) {
@@ -104,8 +104,8 @@ public class NativeAdShower {
                 adSlot,
                 new TTAdNative.FeedAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        AdLogger.log(LOG_TAG, "onError = " + s);
+                    public void onError(int code, String message) {
+                        AdLogger.log(LOG_TAG, "onError = " + message);
                         // On error only the loading flag is cleared. The callback is not told.
                         loading = false;
                     }
@@ -227,12 +227,12 @@ public class NativeAdShower {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
-                        AdLogger.log(LOG_TAG, "onRenderFail = " + s);
+                    public void onRenderFail(View view, String msg, int code) {
+                        AdLogger.log(LOG_TAG, "onRenderFail = " + msg);
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1, boolean adInteractionListener) {
+                    public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                         // The view is attached only after a successful render. A failed render
                         // leaves the previous contents of target unchanged.
                         attachAdView(target, ad);

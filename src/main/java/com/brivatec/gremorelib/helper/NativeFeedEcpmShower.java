@@ -43,7 +43,7 @@ public class NativeFeedEcpmShower {
      * Prefers the config code id and falls back to the bundled resource when it is null or empty.
      */
     private static String getNativeCodeId() {
-        FkInfoConfig config = AdjustManager.getRiskConfig2();
+        FkInfoConfig config = AdjustManager.getRiskConfig();
         String codeId = "";
         if (config != null && config.adInfo != null && !TextUtils.isEmpty(config.adInfo.nativeCodeId)) {
             codeId = config.adInfo.nativeCodeId;
@@ -194,7 +194,7 @@ public class NativeFeedEcpmShower {
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1, boolean b) {
+                    public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                         bindAdView(nativeContainer,feedAd);
                     }
 
@@ -221,9 +221,9 @@ public class NativeFeedEcpmShower {
         if (feedAd == null) {
             return;
         }
-        MediationBaseManager mAdManager = feedAd.getMediationManager();
-        if (mAdManager != null) {
-            MediationAdEcpmInfo showEcpm = mAdManager.getShowEcpm();
+        MediationBaseManager baseManager = feedAd.getMediationManager();
+        if (baseManager != null) {
+            MediationAdEcpmInfo showEcpm = baseManager.getShowEcpm();
             if (showEcpm != null) {
                 logEcpmInfo(showEcpm);
             }

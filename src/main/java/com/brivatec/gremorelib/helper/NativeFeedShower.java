@@ -42,7 +42,7 @@ public class NativeFeedShower {
      * resource when the config, its adInfo or the id is null or empty.
      */
     private static String getNativeCodeId() {
-        FkInfoConfig config = AdjustManager.getRiskConfig2();
+        FkInfoConfig config = AdjustManager.getRiskConfig();
         String codeId = "";
         if (config != null && config.adInfo != null && !TextUtils.isEmpty(config.adInfo.nativeCodeId)) {
             codeId = config.adInfo.nativeCodeId;
@@ -173,7 +173,7 @@ public class NativeFeedShower {
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1, boolean b) {
+                    public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                         // Binding waits for a successful render, so a failed render leaves the
                         // container unchanged.
                         bindAdView(nativeContainer,feedAd);

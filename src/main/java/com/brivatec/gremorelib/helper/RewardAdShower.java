@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
@@ -24,7 +25,7 @@ public class RewardAdShower {
 
     private static String getRewardCodeId() {
 
-        FkInfoConfig info = AdjustManager.getRiskConfig2();
+        FkInfoConfig info = AdjustManager.getRiskConfig();
         if (info != null) {
             if (info.adInfo != null) {
                 if (!TextUtils.isEmpty(info.adInfo.rewardCodeIdR)) {
@@ -91,7 +92,7 @@ public class RewardAdShower {
         AdSlot adSlot =
                 new AdSlot.Builder()
                         .setCodeId(getRewardCodeId())
-                        .setOrientation(1)
+                        .setOrientation(TTAdConstant.VERTICAL)
                         .build();
         TTAdNative adNativeLoader = AdSdkManager.getAdManager().createAdNative(activity);
 
@@ -102,8 +103,8 @@ public class RewardAdShower {
                 adSlot,
                 new TTAdNative.RewardVideoAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        AdLogger.log(LOG_TAG, "onError = " + s);
+                    public void onError(int code, String message) {
+                        AdLogger.log(LOG_TAG, "onError = " + message);
                         loading = false;
                         if (callback != null) {
                             callback.onCloseRequest(false);

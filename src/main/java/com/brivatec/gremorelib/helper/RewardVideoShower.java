@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
@@ -35,7 +36,7 @@ public class RewardVideoShower {
      * empty.
      */
     private static String getRewardCodeId() {
-        FkInfoConfig config = AdjustManager.getRiskConfig2();
+        FkInfoConfig config = AdjustManager.getRiskConfig();
         String codeId = "";
         if (config != null && config.adInfo != null && !TextUtils.isEmpty(config.adInfo.rewardCodeId)) {
             codeId = config.adInfo.rewardCodeId;
@@ -89,7 +90,7 @@ public class RewardVideoShower {
         }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getRewardCodeId())
-                .setOrientation(1) // vertical
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build();
 
         TTAdNative adManager = AdSdkManager.getAdManager().createAdNative(activity);
@@ -97,8 +98,8 @@ public class RewardVideoShower {
         loading = true;
         adManager.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                AdLogger.log(TAG, "onError = " + s);
+            public void onError(int code, String message) {
+                AdLogger.log(TAG, "onError = " + message);
                 loading = false;
                 if (handler != null){
                     // A load error reports onFinished(false), and no close request is sent.
@@ -198,7 +199,7 @@ public class RewardVideoShower {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         AdLogger.log(TAG, "onRewardVerify");
                     }
 
@@ -248,9 +249,9 @@ public class RewardVideoShower {
         if (rewardVideoAd == null) {
             return;
         }
-        MediationBaseManager mAdManager = rewardVideoAd.getMediationManager();
-        if (mAdManager != null) {
-            MediationAdEcpmInfo showEcpm = mAdManager.getShowEcpm();
+        MediationBaseManager baseManager = rewardVideoAd.getMediationManager();
+        if (baseManager != null) {
+            MediationAdEcpmInfo showEcpm = baseManager.getShowEcpm();
             if (showEcpm != null) {
                 logEcpmInfo(showEcpm);
             }

@@ -47,7 +47,7 @@ public class RiskSplashShower {
     private static String getCodeId() {
         // A config code id is used only when the config, its adInfo and splashCodeIdR are all
         // present and the id is non-empty.
-        FkInfoConfig config = AdjustManager.getRiskConfig2();
+        FkInfoConfig config = AdjustManager.getRiskConfig();
         if (config != null && config.adInfo != null && !TextUtils.isEmpty(config.adInfo.splashCodeIdR)) {
             return config.adInfo.splashCodeIdR;
         }
@@ -59,7 +59,7 @@ public class RiskSplashShower {
      * Returns an empty string when there is no cached ad or no mediation manager, so onShow always
      * gets a non-null value.
      */
-    private static String getEcpm7() {
+    private static String getEcpm() {
         if (splashAd == null) {
             return "";
         }
@@ -74,7 +74,7 @@ public class RiskSplashShower {
      * The ad counts as ready only when it exists, has a mediation manager, and that manager
      * reports ready. A destroyed or cleared ad reads as not ready.
      */
-    public static boolean isReady2() {
+    public static boolean isReady() {
         if (splashAd == null) {
             return false;
         }
@@ -104,7 +104,7 @@ public class RiskSplashShower {
             }
             return;
         }
-        if (isReady2()) {
+        if (isReady()) {
             // 已有缓存广告，直接展示
             showCached(container, handler);
             return;
@@ -176,7 +176,7 @@ public class RiskSplashShower {
         // The listener is stored before the ready check, so it also receives results of a load
         // that is already running.
         callback = listener;
-        if (isReady2()) {
+        if (isReady()) {
             if (callback != null) {
                 callback.onLoadSuccess();
             }
@@ -239,7 +239,7 @@ public class RiskSplashShower {
             }
             return;
         }
-        if (!isReady2()) {
+        if (!isReady()) {
             if (handler != null) {
                 handler.onFinish(false);
             }
@@ -251,7 +251,7 @@ public class RiskSplashShower {
             @Override
             public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                 if (handler != null) {
-                    handler.onShow(getEcpm7());
+                    handler.onShow(getEcpm());
                 }
                 AdLogger.log(TAG, "onSplashAdShow:");
             }

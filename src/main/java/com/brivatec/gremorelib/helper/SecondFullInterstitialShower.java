@@ -83,16 +83,16 @@ public class SecondFullInterstitialShower {
 
     private static String getCodeId() {
         String codeId = "";
-        FkInfoConfig riskConfig2 = AdjustManager.getRiskConfig2();
-        if (riskConfig2 != null && riskConfig2.adInfo != null && !TextUtils.isEmpty(riskConfig2.adInfo.intCodeId2)) {
-            codeId = riskConfig2.adInfo.intCodeId2;
+        FkInfoConfig riskConfig = AdjustManager.getRiskConfig();
+        if (riskConfig != null && riskConfig.adInfo != null && !TextUtils.isEmpty(riskConfig.adInfo.intCodeId2)) {
+            codeId = riskConfig.adInfo.intCodeId2;
         } else {
             codeId = AppContext.getContext().getString(R.string.interstitial_code_2_id);
         }
         return codeId;
     }
 
-    private static String getEcpm2() {
+    private static String getEcpm() {
         if (secondAd == null) {
             return "";
         }
@@ -312,9 +312,9 @@ public class SecondFullInterstitialShower {
                     // Remembered so the next load can destroy it through destroyShownAdWhenSafe.
                     shownAd = secondAd;
                     if (callback != null) {
-                        // The show ecpm string is passed through onError; getEcpm2 gives "" when
+                        // The show ecpm string is passed through onError; getEcpm gives "" when
                         // no ad or manager exists.
-                        callback.onError(getEcpm2());
+                        callback.onError(getEcpm());
                     }
                 }
 

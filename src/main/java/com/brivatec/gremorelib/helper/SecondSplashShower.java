@@ -33,7 +33,7 @@ public class SecondSplashShower {
 
     // 优先从配置获取 2 号位广告代码位
     private static String getCodeId() {
-        FkInfoConfig config = AdjustManager.getRiskConfig2();
+        FkInfoConfig config = AdjustManager.getRiskConfig();
         // The config code id is used only when the config, adInfo and splashCodeId2 are all
         // present and the id is non-empty. Otherwise the built-in string resource is used.
         if (config != null && config.adInfo != null && !TextUtils.isEmpty(config.adInfo.splashCodeId2)) {
@@ -46,7 +46,7 @@ public class SecondSplashShower {
     /**
      * Returns an empty string when there is no cached ad or no mediation manager.
      */
-    private static String getEcpm8() {
+    private static String getEcpm() {
         if (splashAd == null) {
             return "";
         }
@@ -61,7 +61,7 @@ public class SecondSplashShower {
      * The ad is ready only when it exists, has a mediation manager, and that manager reports
      * ready.
      */
-    public static boolean isReady3() {
+    public static boolean isReady() {
         if (splashAd == null) {
             return false;
         }
@@ -88,7 +88,7 @@ public class SecondSplashShower {
             }
             return;
         }
-        if (isReady3()) {
+        if (isReady()) {
             showCached(container, handler);
             return;
         }
@@ -158,7 +158,7 @@ public class SecondSplashShower {
         // The listener is stored before the ready check, so a load already running reports to this
         // newest listener.
         callback = listener;
-        if (isReady3()) {
+        if (isReady()) {
             if (callback != null) {
                 callback.onLoadSuccess();
             }
@@ -220,7 +220,7 @@ public class SecondSplashShower {
             }
             return;
         }
-        if (!isReady3()) {
+        if (!isReady()) {
             if (handler != null) {
                 handler.onFinish(false);
             }
@@ -231,7 +231,7 @@ public class SecondSplashShower {
             @Override
             public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                 if (handler != null) {
-                    handler.onShow(getEcpm8());
+                    handler.onShow(getEcpm());
                 }
                 AdLogger.log(TAG, "onSplashAdShow:");
             }
@@ -241,9 +241,9 @@ public class SecondSplashShower {
             }
 
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                 // On close the container is hidden, the caller is told, then the ad is destroyed
-                // and cleared so isReady3 returns false.
+                // and cleared so isReady returns false.
                 container.setVisibility(View.GONE);
                 if (handler != null) {
                     handler.onFinish(true);

@@ -33,7 +33,7 @@ public class SplashShower {
 
     // 优先从配置获取 1 号位广告代码位
     private static String getCodeId() {
-        FkInfoConfig config = AdjustManager.getRiskConfig2();
+        FkInfoConfig config = AdjustManager.getRiskConfig();
         // The config code id is used only when the config, adInfo and splashCodeId1 are all
         // present and the id is non-empty. Otherwise the same built-in resource as the risk splash
         // is used.
@@ -47,7 +47,7 @@ public class SplashShower {
     /**
      * Returns an empty string when there is no cached ad or no mediation manager.
      */
-    private static String getEcpm9() {
+    private static String getEcpm() {
         if (splashAd == null) {
             return "";
         }
@@ -62,7 +62,7 @@ public class SplashShower {
      * The ad is ready only when it exists, has a mediation manager, and that manager reports
      * ready.
      */
-    public static boolean isReady4() {
+    public static boolean isReady() {
         if (splashAd == null) {
             return false;
         }
@@ -89,7 +89,7 @@ public class SplashShower {
             }
             return;
         }
-        if (isReady4()) {
+        if (isReady()) {
             // 已有缓存广告，直接展示
             showCached(container, handler);
             return;
@@ -158,7 +158,7 @@ public class SplashShower {
         // The listener is stored before the ready check, so a load already running reports to this
         // newest listener.
         callback = listener;
-        if (isReady4()) {
+        if (isReady()) {
             if (callback != null) {
                 callback.onLoadSuccess();
             }
@@ -220,7 +220,7 @@ public class SplashShower {
             }
             return;
         }
-        if (!isReady4()) {
+        if (!isReady()) {
             if (handler != null) {
                 handler.onFinish(false);
             }
@@ -231,7 +231,7 @@ public class SplashShower {
             @Override
             public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                 if (handler != null) {
-                    handler.onShow(getEcpm9());
+                    handler.onShow(getEcpm());
                 }
                 AdLogger.log(TAG, "onSplashAdShow:");
             }
@@ -241,9 +241,9 @@ public class SplashShower {
             }
 
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                 // On close the container is hidden, the caller is told, then the ad is destroyed
-                // and cleared so isReady4 returns false.
+                // and cleared so isReady returns false.
                 container.setVisibility(View.GONE);
                 if (handler != null) {
                     handler.onFinish(true);

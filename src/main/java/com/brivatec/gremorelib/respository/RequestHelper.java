@@ -39,14 +39,14 @@ public class RequestHelper {
     return jsonToRequestBody(new Gson().toJson(params));
   }
 
-  public static RequestBody objectToRequestBody(Object obj) {
-    if (obj == null) return null;
-    return jsonToRequestBody(new Gson().toJson(obj));
+  public static RequestBody objectToRequestBody(Object object) {
+    if (object == null) return null;
+    return jsonToRequestBody(new Gson().toJson(object));
   }
 
-  public static RequestBody objectToRequestBody(Object obj, Class<?> clazz) {
-    if (obj == null) return null;
-    return jsonToRequestBody(new Gson().toJson(obj, clazz));
+  public static RequestBody objectToRequestBody(Object object, Class<?> clazz) {
+    if (object == null) return null;
+    return jsonToRequestBody(new Gson().toJson(object, clazz));
   }
 
   public static RequestBody jsonToRequestBody(String json) {
@@ -60,8 +60,7 @@ public class RequestHelper {
    */
   public static long currentUnixTime() {
     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-    long unixTime = calendar.getTimeInMillis() / 1000;
-    return unixTime;
+    return calendar.getTimeInMillis() / 1000;
   }
 
   /**
@@ -69,12 +68,12 @@ public class RequestHelper {
    * "1700000000".
    */
   public static String generateToken() {
-    StringBuilder rId = new StringBuilder("");
-    Random ran = new SecureRandom();
+    StringBuilder token = new StringBuilder("");
+    Random random = new SecureRandom();
     for(int i=0;i<10;i++) {
-      rId.append(ran.nextInt(10));
+      token.append(random.nextInt(10));
     }
-    rId.append(""+currentUnixTime());
-    return rId.toString();
+    token.append(""+currentUnixTime());
+    return token.toString();
   }
 }

@@ -39,7 +39,7 @@ public class AdjustManager {
     /**
      * The ad configuration from the server, or null while it has not arrived.
      */
-    public static FkInfoConfig getRiskConfig2() {
+    public static FkInfoConfig getRiskConfig() {
         return riskConfig;
     }
 
