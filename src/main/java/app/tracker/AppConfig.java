@@ -509,8 +509,8 @@ public class AppConfig {
         return this;
     }
 
-    public void addAllowedEvent(String s) {
-        allowedEvents.add(s);
+    public void addAllowedEvent(String event) {
+        allowedEvents.add(event);
     }
 
     public boolean isEnableDataSign() {

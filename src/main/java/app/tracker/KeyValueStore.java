@@ -9,5 +9,5 @@ import androidx.annotation.Nullable;
 public interface KeyValueStore {
     @Nullable
     String getValue();
-    void setValue(@NonNull String s);
+    void setValue(@NonNull String value);
 }

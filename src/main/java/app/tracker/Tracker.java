@@ -65,7 +65,7 @@ public interface Tracker {
 
     void addDataCallback(DataCallback callback);
 
-    void setUserId(@NonNull String s);
+    void setUserId(@NonNull String userId);
 
     void setChannel(String channel);
 
@@ -73,7 +73,7 @@ public interface Tracker {
 
     void setAppRegion(String region);
 
-    void setLogEnabled(boolean b);
+    void setLogEnabled(boolean enabled);
 
     void initContext(@NonNull Context context);
 
@@ -120,7 +120,7 @@ public interface Tracker {
      * The level passed here is the library's Level type, which is also used by header providers
      * and host resolution.
      */
-    void init(Context context, Map<String, String> params, boolean useLegacyConfig, Level customConfig);
+    void init(Context context, Map<String, String> params, boolean useLegacyConfig, Level level);
 
     @Nullable
     ServerType getServerType();

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.preload;
 
 public class DiskPreloadCache extends DefaultPreloadCache {
-    public DiskPreloadCache(int i) {
-        super(i);
+    public DiskPreloadCache(int type) {
+        super(type);
     }
 }

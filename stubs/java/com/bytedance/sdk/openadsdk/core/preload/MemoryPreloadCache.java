@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk.core.preload;
 
 public class MemoryPreloadCache extends DefaultPreloadCache {
-    public MemoryPreloadCache(int i) {
-        super(i);
+    public MemoryPreloadCache(int type) {
+        super(type);
     }
 }

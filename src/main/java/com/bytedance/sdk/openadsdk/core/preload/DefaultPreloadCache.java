@@ -14,34 +14,34 @@ public class DefaultPreloadCache implements PreloadCache {
 
     private int managerIndex;
 
-    public DefaultPreloadCache(int i) {
-        this.managerIndex = i;
+    public DefaultPreloadCache(int type) {
+        this.managerIndex = type;
     }
 
     @Override
-    public void removeByKey(String str) {
-        PreloadManager.managerFor(this.managerIndex).removeByKey(str);
+    public void removeByKey(String key) {
+        PreloadManager.managerFor(this.managerIndex).removeByKey(key);
     }
 
     @Override
-    public CacheEntry getEntry(String str, long j) {
+    public CacheEntry getEntry(String key, long time) {
         // Fetches without the boolean flag set, then writes the content back through putCache, so
         // a hit is re-stored in the manager.
-        CacheEntry cache = PreloadManager.managerFor(this.managerIndex).getCacheEntry(str, false, j);
+        CacheEntry cache = PreloadManager.managerFor(this.managerIndex).getCacheEntry(key, false, time);
         if (cache != null) {
-            PreloadManager.managerFor(this.managerIndex).putCache(str, cache.getContent());
+            PreloadManager.managerFor(this.managerIndex).putCache(key, cache.getContent());
         }
         return cache;
     }
 
     @Override
-    public boolean hasEntry(String str) {
+    public boolean hasEntry(String key) {
         // Always reports a hit, so callers go on to getEntry, which can still return null.
         return true;
     }
 
     @Override
-    public void putEntry(String str, CacheEntry cacheEntry) {
+    public void putEntry(String key, CacheEntry cacheEntry) {
     }
 
     @Override
@@ -49,7 +49,7 @@ public class DefaultPreloadCache implements PreloadCache {
     }
 
     @Override
-    public void onLoadSuccess(PreloadRequest preloadRequest, CacheEntry cacheEntry, Object obj, boolean z) {
+    public void onLoadSuccess(PreloadRequest preloadRequest, CacheEntry cacheEntry, Object result, boolean fromCache) {
     }
 
     @Override

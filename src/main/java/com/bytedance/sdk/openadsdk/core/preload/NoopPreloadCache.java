@@ -7,27 +7,27 @@ import com.bytedance.sdk.openadsdk.core.model.CacheEntry;
  * Used when preloading is disabled: every lookup misses and every write or callback is dropped.
  */
 public class NoopPreloadCache implements PreloadCache {
-    public NoopPreloadCache(int i) {
+    public NoopPreloadCache(int type) {
     }
 
     @Override
-    public void removeByKey(String str) {
+    public void removeByKey(String key) {
     }
 
     @Override
-    public CacheEntry getEntry(String str, long j) {
+    public CacheEntry getEntry(String key, long time) {
         // Always null, so callers must treat every lookup as a miss.
         return null;
     }
 
     @Override
-    public boolean hasEntry(String str) {
+    public boolean hasEntry(String key) {
         // Always false, matching getEntry never returning an entry.
         return false;
     }
 
     @Override
-    public void putEntry(String str, CacheEntry cacheEntry) {
+    public void putEntry(String key, CacheEntry cacheEntry) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public class NoopPreloadCache implements PreloadCache {
     }
 
     @Override
-    public void onLoadSuccess(PreloadRequest preloadRequest, CacheEntry cacheEntry, Object obj, boolean z) {
+    public void onLoadSuccess(PreloadRequest preloadRequest, CacheEntry cacheEntry, Object result, boolean fromCache) {
     }
 
     @Override

@@ -14,38 +14,38 @@ public class MainThreadCallback implements LoadCallback {
     }
 
     @Override
-    public void onSuccess(final Object obj) {
+    public void onSuccess(final Object result) {
         ExecutorHelper.execute(new Runnable() {
             @Override
             public void run() {
                 // Checked inside the posted task, so a null delegate silently drops the event
                 // instead of throwing.
                 if (MainThreadCallback.this.delegate != null) {
-                    MainThreadCallback.this.delegate.onSuccess(obj);
+                    MainThreadCallback.this.delegate.onSuccess(result);
                 }
             }
         });
     }
 
     @Override
-    public void onError(final int i, final String str) {
+    public void onError(final int code, final String msg) {
         ExecutorHelper.execute(new Runnable() {
             @Override
             public void run() {
                 if (MainThreadCallback.this.delegate != null) {
-                    MainThreadCallback.this.delegate.onError(i, str);
+                    MainThreadCallback.this.delegate.onError(code, msg);
                 }
             }
         });
     }
 
     @Override
-    public void onComplete(final Object obj) {
+    public void onComplete(final Object result) {
         ExecutorHelper.execute(new Runnable() {
             @Override
             public void run() {
                 if (MainThreadCallback.this.delegate != null) {
-                    MainThreadCallback.this.delegate.onComplete(obj);
+                    MainThreadCallback.this.delegate.onComplete(result);
                 }
             }
         });

@@ -22,10 +22,10 @@ public class PreloadTask {
     protected PreloadCache preloadCache;
     protected int type;
 
-    public PreloadTask(int i) {
-        this.type = i;
+    public PreloadTask(int type) {
+        this.type = type;
         // Must run before createPreloadCache, which reads loadSettings through resolveMode.
-        this.loadSettings = settingsForType(i);
+        this.loadSettings = settingsForType(type);
         // Must run before createLoadHandler, since the handler receives this task and may reach
         // the cache.
         this.preloadCache = createPreloadCache();
@@ -37,9 +37,9 @@ public class PreloadTask {
         return CacheRuleManager.getInstance().getCacheState(cacheEntry) != 3;
     }
 
-    public static LoadSettingsFactory.LoadSettings settingsForType(int i) {
-        if (i != 7) {
-            if (i != 8) {
+    public static LoadSettingsFactory.LoadSettings settingsForType(int type) {
+        if (type != 7) {
+            if (type != 8) {
                 // Any type other than 7 or 8 has no settings, which makes resolveMode return -2.
                 return null;
             }
@@ -85,9 +85,9 @@ public class PreloadTask {
     }
 
     private LoadHandler createLoadHandler() {
-        int i = this.type;
-        if (i != 7) {
-            if (i != 8) {
+        int type = this.type;
+        if (type != 7) {
+            if (type != 8) {
                 // Types other than 7 and 8 leave loadHandler null.
                 return null;
             }
