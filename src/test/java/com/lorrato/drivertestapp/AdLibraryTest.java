@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import appstate.AgreeState;
 
 /**
- * The ad/config library's jobs as the app calls them, after consent. The ad level stays closed
+ * The ad/config library as the app calls it, after consent. The ad level stays closed
  * unless a test opens it; the SDK stand-in serves placeholder ads labelled "广告".
  */
 public class AdLibraryTest extends AppTest {

@@ -25,7 +25,7 @@ import java.util.List;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
 
-/** Job 16: the collection's counts, its practice, the collect button and clearing it. */
+/** The collection's counts, its practice, the collect button and clearing it. */
 public class CollectionTest extends PracticeSteps {
 
     @Test

@@ -70,7 +70,7 @@ public class ExamFragmentTest extends PracticeSteps {
         assertNull(PrefsManager.getErrorQuests("car0"));
     }
 
-    /** ISSUE 10 item 4: a wrong answer to a question already in the book is still counted and shown. */
+    /** A wrong answer to a question already in the book is still counted and shown. */
     @Test
     public void wrongBookPracticeCountsAndShowsWrongAnswers() {
         chooseBank("小车", "car", "科目四", 1);

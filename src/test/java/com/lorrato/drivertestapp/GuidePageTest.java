@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import app.core.PrefsManager;
 import appstate.AgreeState;
 
-/** Job 1: the launcher's guide page, its consent dialogs and the way on to Home. */
+/** The launcher's guide page, its consent dialogs and the way on to Home. */
 public class GuidePageTest extends AppTest {
 
     @Before

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.core.PrefsManager;
 
-/** Home's four tabs (job 2) and the video feed fetched at start (job 18). */
+/** Home's four tabs and the video feed fetched at start. */
 public class HomeTest extends AppTest {
 
     /** The start fetch of the video list, done again now that the server setting points at the local server. */

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.core.PrefsManager;
 
-/** The Index dashboard (job 4), choosing the bank from its type row (job 3), and a failed fetch. */
+/** The Index dashboard, choosing the bank from its type row, and a failed fetch. */
 public class IndexTest extends AppTest {
 
     private static String text(Activity activity, int id) {

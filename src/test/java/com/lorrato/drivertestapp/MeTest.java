@@ -25,7 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * The Me tab (job 23), its legal pages (job 24) and feedback (job 25). The base classes are
+ * The Me tab, its legal pages and feedback. The base classes are
  * instrumented so that their double-tap guard reads the looper's clock, not the wall clock.
  */
 @Config(instrumentedPackages = "com.lorrato.drivertestapp.base")

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.core.PrefsManager;
 
-/** Jobs 12 (mock exam) and 13 (exam result), and the exam's rules: score, error limit, clock, leaving, pass rate. */
+/** The mock exam and its result, and the exam's rules: score, error limit, clock, leaving, pass rate. */
 public class MockExamTest extends AppTest {
 
     @Test

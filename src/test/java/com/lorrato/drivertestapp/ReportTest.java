@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import app.core.PrefsManager;
 
-/** Job 14: the score report's chart data, average and history, by stage. */
+/** The score report's chart data, average and history, by stage. */
 public class ReportTest extends AppTest {
 
     @Test

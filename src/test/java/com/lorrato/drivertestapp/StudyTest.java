@@ -29,13 +29,13 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Study tab and the pages behind it (jobs 19-22), and the base screen they are built on. The base
+ * Study tab and the pages behind it, and the base screen they are built on. The base
  * classes are instrumented so that their 1 s double-tap guard reads the looper's clock.
  */
 @Config(instrumentedPackages = "com.lorrato.drivertestapp.base")
 public class StudyTest extends AppTest {
 
-    /** Jobs 19 and 21: each Study row opens its screen; the procedure rows show their pages. */
+    /** Each Study row opens its screen; the procedure rows show their pages. */
     @Test
     public void studyRowsOpenTheirScreensAndProcedurePages() throws Exception {
         chooseBank("小车", "1", "科目一", 0);
@@ -58,7 +58,7 @@ public class StudyTest extends AppTest {
         }
     }
 
-    /** Job 20: the eight skill rows open their articles, each titled as its row. */
+    /** The eight skill rows open their articles, each titled as its row. */
     @Test
     public void skillRowsOpenTheirArticles() throws Exception {
         DrivingSkillActivity list = launch(DrivingSkillActivity.class);
@@ -76,7 +76,7 @@ public class StudyTest extends AppTest {
         }
     }
 
-    /** Job 22: the seven law rows open traffic1..7.html, each titled as its row. */
+    /** The seven law rows open traffic1..7.html, each titled as its row. */
     @Test
     public void lawRowsOpenTheirTexts() throws Exception {
         TrafficRulesActivity list = launch(TrafficRulesActivity.class);

@@ -20,7 +20,7 @@ import com.obvetro.drivertestapp.R;
 
 import org.junit.Test;
 
-/** Job 17: Index's traffic-sign row → 16 categories → a category's signs (its trafficN.json) → pager. */
+/** Index's traffic-sign row → 16 categories → a category's signs (its trafficN.json) → pager. */
 public class TrafficSignTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.List;
 import app.core.CommonUtils;
 import app.core.PrefsManager;
 
-/** Job 15: the wrong-question book's counts, its practice and clearing it. */
+/** The wrong-question book's counts, its practice and clearing it. */
 public class WrongBookTest extends AppTest {
 
     @Test
