@@ -74,8 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class BrIdLookup {
     final static SparseArray<String> brIds = new SparseArray<String>(1);
     static {
-      // Id 0 is the catch-all binding property, matching BrConstants.ALL.
-      brIds.put(0x0, "_all");
+      brIds.put(BrConstants.ALL, "_all");
     }
   }
 

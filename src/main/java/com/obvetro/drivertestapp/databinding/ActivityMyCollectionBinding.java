@@ -101,55 +101,55 @@ public final class ActivityMyCollectionBinding implements ViewBinding {
     // last tried ID in id.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.his_wrong_img;
-      ImageView hisWrongImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView hisWrongImg = ViewBindings.findChildViewById(rootView, id);
       if (hisWrongImg == null) {
         break missingId;
       }
 
       id = R.id.his_wrong_num_tv;
-      TextView hisWrongNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hisWrongNumTv = ViewBindings.findChildViewById(rootView, id);
       if (hisWrongNumTv == null) {
         break missingId;
       }
 
       id = R.id.his_wrong_rl;
-      RelativeLayout hisWrongRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout hisWrongRl = ViewBindings.findChildViewById(rootView, id);
       if (hisWrongRl == null) {
         break missingId;
       }
 
       id = R.id.his_wrong_tv;
-      TextView hisWrongTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hisWrongTv = ViewBindings.findChildViewById(rootView, id);
       if (hisWrongTv == null) {
         break missingId;
       }
 
       id = R.id.wrong_img;
-      ImageView wrongImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView wrongImg = ViewBindings.findChildViewById(rootView, id);
       if (wrongImg == null) {
         break missingId;
       }
 
       id = R.id.wrong_num_tv;
-      TextView wrongNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wrongNumTv = ViewBindings.findChildViewById(rootView, id);
       if (wrongNumTv == null) {
         break missingId;
       }
 
       id = R.id.wrong_rl;
-      RelativeLayout wrongRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout wrongRl = ViewBindings.findChildViewById(rootView, id);
       if (wrongRl == null) {
         break missingId;
       }
 
       id = R.id.wrong_tv;
-      TextView wrongTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wrongTv = ViewBindings.findChildViewById(rootView, id);
       if (wrongTv == null) {
         break missingId;
       }

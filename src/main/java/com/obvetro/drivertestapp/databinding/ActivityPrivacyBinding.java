@@ -57,7 +57,7 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.user_webview;
-      WebView userWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView userWebview = ViewBindings.findChildViewById(rootView, id);
       if (userWebview == null) {
         break missingId;
       }

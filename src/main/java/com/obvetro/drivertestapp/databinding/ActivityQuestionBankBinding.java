@@ -103,61 +103,61 @@ public final class ActivityQuestionBankBinding implements ViewBinding {
     // one even if several are missing.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.chapter_tv;
-      TextView chapterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chapterTv = ViewBindings.findChildViewById(rootView, id);
       if (chapterTv == null) {
         break missingId;
       }
 
       id = R.id.index_random_rl;
-      RelativeLayout indexRandomRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout indexRandomRl = ViewBindings.findChildViewById(rootView, id);
       if (indexRandomRl == null) {
         break missingId;
       }
 
       id = R.id.pass_rate_tv;
-      TextView passRateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView passRateTv = ViewBindings.findChildViewById(rootView, id);
       if (passRateTv == null) {
         break missingId;
       }
 
       id = R.id.ques_car_type;
-      TextView quesCarType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quesCarType = ViewBindings.findChildViewById(rootView, id);
       if (quesCarType == null) {
         break missingId;
       }
 
       id = R.id.ques_tv;
-      TextView quesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quesTv = ViewBindings.findChildViewById(rootView, id);
       if (quesTv == null) {
         break missingId;
       }
 
       id = R.id.quest_collect_tv;
-      TextView questCollectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView questCollectTv = ViewBindings.findChildViewById(rootView, id);
       if (questCollectTv == null) {
         break missingId;
       }
 
       id = R.id.quest_error_tv;
-      TextView questErrorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView questErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (questErrorTv == null) {
         break missingId;
       }
 
       id = R.id.quest_unanswer_tv;
-      TextView questUnanswerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView questUnanswerTv = ViewBindings.findChildViewById(rootView, id);
       if (questUnanswerTv == null) {
         break missingId;
       }
 
       id = R.id.question_type;
-      TextView questionType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView questionType = ViewBindings.findChildViewById(rootView, id);
       if (questionType == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class ActivityQuestionTypeBinding implements ViewBinding {
     // Each missing child breaks out with id set to its own ID, which the error message then names.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.question_type_estimate_ll;
-      LinearLayout questionTypeEstimateLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout questionTypeEstimateLl = ViewBindings.findChildViewById(rootView, id);
       if (questionTypeEstimateLl == null) {
         break missingId;
       }
 
       id = R.id.question_type_estimate_tv;
-      TextView questionTypeEstimateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView questionTypeEstimateTv = ViewBindings.findChildViewById(rootView, id);
       if (questionTypeEstimateTv == null) {
         break missingId;
       }
 
       id = R.id.question_type_single_ll;
-      LinearLayout questionTypeSingleLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout questionTypeSingleLl = ViewBindings.findChildViewById(rootView, id);
       if (questionTypeSingleLl == null) {
         break missingId;
       }
 
       id = R.id.question_type_single_tv;
-      TextView questionTypeSingleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView questionTypeSingleTv = ViewBindings.findChildViewById(rootView, id);
       if (questionTypeSingleTv == null) {
         break missingId;
       }

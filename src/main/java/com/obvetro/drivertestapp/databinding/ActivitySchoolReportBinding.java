@@ -82,39 +82,39 @@ public final class ActivitySchoolReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.average_tv;
-      TextView averageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView averageTv = ViewBindings.findChildViewById(rootView, id);
       if (averageTv == null) {
         break missingId;
       }
 
       id = R.id.chart;
-      // The cast needs the chart ID to sit on a LineChart, or it throws ClassCastException instead
-      // of the missing-view error.
-      LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
+      // The chart ID must sit on a LineChart, or the lookup throws ClassCastException instead of
+      // the missing-view error.
+      LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.exam_score;
-      TextView examScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView examScore = ViewBindings.findChildViewById(rootView, id);
       if (examScore == null) {
         break missingId;
       }
 
       id = R.id.his_rl;
-      RecyclerView hisRl = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView hisRl = ViewBindings.findChildViewById(rootView, id);
       if (hisRl == null) {
         break missingId;
       }
 
       id = R.id.school_four_tv;
-      TextView schoolFourTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView schoolFourTv = ViewBindings.findChildViewById(rootView, id);
       if (schoolFourTv == null) {
         break missingId;
       }
 
       id = R.id.school_one_tv;
-      TextView schoolOneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView schoolOneTv = ViewBindings.findChildViewById(rootView, id);
       if (schoolOneTv == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class ActivitySelectQuestionBankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.complete_tv;
-      TextView completeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView completeTv = ViewBindings.findChildViewById(rootView, id);
       if (completeTv == null) {
         break missingId;
       }
 
       id = R.id.sqb_car_type_rv;
-      RecyclerView sqbCarTypeRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView sqbCarTypeRv = ViewBindings.findChildViewById(rootView, id);
       if (sqbCarTypeRv == null) {
         break missingId;
       }
 
       id = R.id.sqb_study_rv;
-      RecyclerView sqbStudyRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView sqbStudyRv = ViewBindings.findChildViewById(rootView, id);
       if (sqbStudyRv == null) {
         break missingId;
       }
 
       id = R.id.sqb_study_tv;
-      TextView sqbStudyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sqbStudyTv = ViewBindings.findChildViewById(rootView, id);
       if (sqbStudyTv == null) {
         break missingId;
       }
