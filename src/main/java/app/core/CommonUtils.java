@@ -35,8 +35,7 @@ public class CommonUtils {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
         Date curDate = new Date(System.currentTimeMillis());
         // 获取当前时间
-        String date = sdf.format(curDate);
-        return date;
+        return sdf.format(curDate);
     }
 
     /**

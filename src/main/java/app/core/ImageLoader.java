@@ -26,7 +26,7 @@ public class ImageLoader {
                 .into(imageView);
     }
 
-    public static void loadResId(Context context, int resd, ImageView imageView) {
+    public static void loadResId(Context context, int resId, ImageView imageView) {
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
         requestOptions
                 .placeholder(R.color.black_fo);
@@ -35,7 +35,7 @@ public class ImageLoader {
                 .centerCrop()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         com.bumptech.glide.Glide.with(context)
-                .load(resd)
+                .load(resId)
                 .apply(requestOptions)
                 .into(imageView);
     }
@@ -43,7 +43,7 @@ public class ImageLoader {
     /**
      * Same as loadResId except it calls circleCrop() instead of centerCrop().
      */
-    public static void loadResIdCircle(Context context, int resd, ImageView imageView) {
+    public static void loadResIdCircle(Context context, int resId, ImageView imageView) {
         com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
         requestOptions
                 .placeholder(R.color.black_fo);
@@ -52,7 +52,7 @@ public class ImageLoader {
                 .circleCrop()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         com.bumptech.glide.Glide.with(context)
-                .load(resd)
+                .load(resId)
                 .apply(requestOptions)
                 .into(imageView);
     }

@@ -55,13 +55,13 @@ public class Application extends BaseApplication {
         OkHttpClient okHttpClient = new OkHttpClient();
         // The token is the random number and the epoch seconds joined as text. For example, 42 and
         // 1700000000 give "421700000000".
-        String t = CommonUtils.randomNumber() + "";
+        String randomNum = CommonUtils.randomNumber() + "";
         String timeStamp = CommonUtils.currentEpochSeconds() + "";
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("packageName", "com.example.sxjkydt");
         //2.构造一个Request请求对象
         Request request = new Request.Builder()
-        .url(ApiUrls.musicListUrl() + t + timeStamp + "&packageName=com.example.sxjkydt")
+        .url(ApiUrls.musicListUrl() + randomNum + timeStamp + "&packageName=com.example.sxjkydt")
                 .build();
         //3.构造一个Call对象
         Call call = okHttpClient.newCall(request);

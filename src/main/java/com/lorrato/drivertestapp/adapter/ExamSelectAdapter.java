@@ -13,7 +13,7 @@ import com.obvetro.drivertestapp.R;
 public class ExamSelectAdapter extends BaseQuickAdapter<OptionBean, BaseViewHolder> {
     private String answer;
     private String questionType;
-    private boolean multiSelect;
+    private boolean answerChecked;
     public ExamSelectAdapter() {
         super(R.layout.item_exam_select);
     }
@@ -34,9 +34,9 @@ public class ExamSelectAdapter extends BaseQuickAdapter<OptionBean, BaseViewHold
                     textView.setBackgroundResource(R.drawable.shape_com_red_30);
                 }
             }else {
-                // When multiSelect is false, a checked option only turns blue and keeps its
+                // When answerChecked is false, a checked option only turns blue and keeps its
                 // previous background.
-                if(multiSelect){
+                if(answerChecked){
                     // For multi-answer, an answer of "AC" shows option C green and option B red.
                     if(answer.contains(item.getOptionType())){
                         textView.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -59,9 +59,9 @@ public class ExamSelectAdapter extends BaseQuickAdapter<OptionBean, BaseViewHold
      * Must be called before the first bind; questionType and answer are null until then and
      * convert would throw.
      */
-    public void setExamConfig(String text,String qtype,boolean type){
-        answer=text;
+    public void setExamConfig(String correctAnswer,String qtype,boolean checked){
+        answer=correctAnswer;
         questionType=qtype;
-        multiSelect=type;
+        answerChecked=checked;
     }
 }

@@ -49,8 +49,7 @@ public class ActivityStackManager {
 
     public Activity popUntilAndGetTop(Class clazz) {
         popUntilClass(clazz);
-        Activity activity = getTopActivity();
-        return activity;
+        return getTopActivity();
     }
 
     public boolean isTopActivity(Class cls) {

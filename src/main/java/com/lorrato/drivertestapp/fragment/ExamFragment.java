@@ -49,7 +49,7 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
     private FragmentExamBinding binding;
     private ExamSelectAdapter selectAdapter;
     private List<OptionBean> optionList;
-    private List<DriverTestBean.DataDTO> newQuests;
+    private List<DriverTestBean.DataDTO> wrongQuests;
     private DriverTestBean.DataDTO question;
     /**
      * Set on the first tap of any option, or from the start for a question already checked. A
@@ -358,25 +358,25 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
                     // The wrong-question list is stored under carTypeNum + learningStageNum, so
                     // each vehicle type and stage keeps its own list.
                     if (PrefsManager.getErrorQuests(drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum()) != null) {
-                        newQuests = PrefsManager.getErrorQuests(drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
+                        wrongQuests = PrefsManager.getErrorQuests(drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
                     } else {
-                        newQuests = new ArrayList<>();
+                        wrongQuests = new ArrayList<>();
                     }
 
-                    for (DriverTestBean.DataDTO item : newQuests) {
+                    for (DriverTestBean.DataDTO item : wrongQuests) {
                         if (item.getId() == question.getId()) {
-                            newQuests.remove(item);
+                            wrongQuests.remove(item);
                             break;
                         }
                     }
 
                     // Each wrong answer is stamped with the current date before it is added.
                     question.setErrorTime(CommonUtils.getCurrentDate());
-                    newQuests.add(question);
+                    wrongQuests.add(question);
                     // Mode 0 still updates the in-memory list and posts the result, but never
                     // writes it to PrefsManager.
                     if (practiceMode != 0) {
-                        PrefsManager.saveErrorQuests(newQuests, drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
+                        PrefsManager.saveErrorQuests(wrongQuests, drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
                     }
                     EventBus.getDefault().post(new BaseEventBean<>(4, false));
                     binding.estimateImage.setBackgroundResource(R.mipmap.image40);
@@ -517,22 +517,22 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
                 }, 300);
             } else {
                 if (PrefsManager.getErrorQuests(drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum()) != null) {
-                    newQuests = PrefsManager.getErrorQuests(drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
+                    wrongQuests = PrefsManager.getErrorQuests(drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
                 } else {
-                    newQuests = new ArrayList<>();
+                    wrongQuests = new ArrayList<>();
                 }
 
-                for (DriverTestBean.DataDTO item : newQuests) {
+                for (DriverTestBean.DataDTO item : wrongQuests) {
                     if (item.getId() == question.getId()) {
-                        newQuests.remove(item);
+                        wrongQuests.remove(item);
                         break;
                     }
                 }
 
                 question.setErrorTime(CommonUtils.getCurrentDate());
-                newQuests.add(question);
+                wrongQuests.add(question);
                 if (practiceMode != 0) {
-                    PrefsManager.saveErrorQuests(newQuests, drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
+                    PrefsManager.saveErrorQuests(wrongQuests, drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
                 }
                 EventBus.getDefault().post(new BaseEventBean<>(4, false));
                 binding.estimateImage.setBackgroundResource(R.mipmap.image40);

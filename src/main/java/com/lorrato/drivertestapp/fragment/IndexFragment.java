@@ -111,8 +111,8 @@ public class IndexFragment extends BaseFragment {
         // Share of correct answers as a whole percent, truncated: 7 right and 3 wrong gives 7 / 10
         // * 100 = 70. With no answers yet the double division is 0/0, which yields NaN and casts
         // to 0.
-        int total = (int)((double)answerNum.getSuccessNum() / (answerNum.getSuccessNum() + answerNum.getErrorNum()) * 100);
-        binding.progressBarCircle.setProgress(total);
+        int correctPercent = (int)((double)answerNum.getSuccessNum() / (answerNum.getSuccessNum() + answerNum.getErrorNum()) * 100);
+        binding.progressBarCircle.setProgress(correctPercent);
         binding.indexHaveTv.setText(""+(answerNum.getSuccessNum() + answerNum.getErrorNum()));
         binding.indexMyerrorTv.setText(""+wrongList.size());
         binding.indexMycollectTv.setText(""+collectedList.size());
@@ -292,8 +292,8 @@ public class IndexFragment extends BaseFragment {
             }else {
                 wrongList = new ArrayList<>();
             }
-            int total = (int)((double)answerNum.getSuccessNum() / (answerNum.getSuccessNum() + answerNum.getErrorNum()) * 100);
-            binding.progressBarCircle.setProgress(total);
+            int correctPercent = (int)((double)answerNum.getSuccessNum() / (answerNum.getSuccessNum() + answerNum.getErrorNum()) * 100);
+            binding.progressBarCircle.setProgress(correctPercent);
             binding.indexHaveTv.setText(""+(answerNum.getSuccessNum() + answerNum.getErrorNum()));
             binding.indexMyerrorTv.setText(""+wrongList.size());
             binding.indexMycollectTv.setText(""+collectedList.size());

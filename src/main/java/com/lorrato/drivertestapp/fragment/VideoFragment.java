@@ -59,12 +59,12 @@ public class VideoFragment extends BaseFragment {
 
                 // A negative play position means nothing is playing, so no player is switched off
                 // before the new page's video starts.
-                int manager = GSYVideoManager.instance().getPlayPosition();
+                int playPosition = GSYVideoManager.instance().getPlayPosition();
 
-                if (manager >= 0) {
+                if (playPosition >= 0) {
                     // Only a player tagged "RecyclerView2List" that is on a different page is
                     // released before the selected page starts playing.
-                    if (GSYVideoManager.instance().getPlayTag().equals("RecyclerView2List") && position != manager) {
+                    if (GSYVideoManager.instance().getPlayTag().equals(RecyclerItemNormalHolder.TAG) && position != playPosition) {
                         GSYVideoManager.releaseAllVideos();
                     }
                 }

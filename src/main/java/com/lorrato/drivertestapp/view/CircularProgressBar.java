@@ -148,9 +148,9 @@ public class CircularProgressBar extends ProgressBar {
         arcRect.bottom = measuredSize - innerOffset;
         // This is integer arithmetic, so the angle is truncated. Example: progress 33 of 100 gives
         // 11880 / 100 = 118 degrees. getMax() must not be 0.
-        float radian = 360 * getProgress() / getMax();
+        float sweepAngle = 360 * getProgress() / getMax();
         // The sweep starts at -90, which is 12 o'clock, and runs clockwise.
-        canvas.drawArc(arcRect, -90, radian, false, progressPaint);
+        canvas.drawArc(arcRect, -90, sweepAngle, false, progressPaint);
         //这个是最大块源文本部分必须是最大的那部分;
         int diameter = (int) Math.sqrt(Math.pow(measuredSize, 2) + Math.pow(measuredSize, 2));
         int textRadius = diameter / 2 - radius;//半径减去园的半径

@@ -114,9 +114,9 @@ public class HeaderView extends Toolbar {
      * The first flag controls the status bar spacer and the second the about layout. GONE also
      * frees their space.
      */
-    public void setTopAndAboutVisibility(boolean status, boolean status2) {
-        this.topView.setVisibility(status ? View.VISIBLE : View.GONE);
-        this.aboutLayout.setVisibility(status2 ? View.VISIBLE : View.GONE);
+    public void setTopAndAboutVisibility(boolean topVisible, boolean aboutVisible) {
+        this.topView.setVisibility(topVisible ? View.VISIBLE : View.GONE);
+        this.aboutLayout.setVisibility(aboutVisible ? View.VISIBLE : View.GONE);
     }
 
     public void setLeftClick(View.OnClickListener listener) {

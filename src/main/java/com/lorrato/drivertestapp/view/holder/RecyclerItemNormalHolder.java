@@ -34,12 +34,10 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
     }
 
     /**
-     * Always requests landscape fullscreen with the action bar and status bar flags set to true.
+     * Always requests fullscreen with the action bar and status bar flags set to true.
      */
     private void startFullscreen(StandardGSYVideoPlayer gsyVideoPlayer) {
-        boolean isLand = true;
-
-        gsyVideoPlayer.startWindowFullscreen(context, isLand, true);
+        gsyVideoPlayer.startWindowFullscreen(context, true, true);
     }
 
     public CoverVideo getCoverVideo(){
@@ -47,10 +45,10 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
     }
 
     /**
-     * Position i is stored as the play position with TAG, so the player can tell which list row
+     * The position is stored as the play position with TAG, so the player can tell which list row
      * owns playback.
      */
-    public void bindData(int i,VideoBean.DataDTO videoBean) {
+    public void bindData(int position,VideoBean.DataDTO videoBean) {
         optionBuilder.setIsTouchWiget(false)
                 .setUrl(videoBean.getImageUrl())
                 .setVideoTitle(videoBean.getTitle())
@@ -60,19 +58,19 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 .setPlayTag(TAG)
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
-                .setPlayPosition(i)
+                .setPlayPosition(position)
                 .setVideoAllCallBack(new VideoCallbackAdapter() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
-                        // Flag is set true once the video is prepared and cleared when entering
+                        // Mute is set once the video is prepared and cleared when entering
                         // fullscreen.
                         GSYVideoManager.instance().setNeedMute(true);
                     }
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
-                        // Only clear the flag if the list item itself is no longer fullscreen
+                        // Only clear mute if the list item itself is no longer fullscreen
                         // after quitting.
                         if (!coverVideo.isIfCurrentIsFullscreen()) {
                             GSYVideoManager.instance().setNeedMute(false);
