@@ -8,10 +8,9 @@ import com.lorrato.drivertestapp.domian.VideoBean;
 import com.lorrato.drivertestapp.view.CoverVideo;
 import com.obvetro.drivertestapp.R;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
-
-import callback.VideoCallbackAdapter;
 
 public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
 
@@ -59,7 +58,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(position)
-                .setVideoAllCallBack(new VideoCallbackAdapter() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);

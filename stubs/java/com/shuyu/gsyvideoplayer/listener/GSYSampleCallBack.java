@@ -1,12 +1,10 @@
-package callback;
-
-import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
-
-/**
- * Player callback that does nothing on every event, so a caller overrides only the events it
- * handles.
+/*
+ * Stand-in for GSYVideoPlayer's GSYSampleCallBack (not served here): a player callback that does
+ * nothing on every event, so a caller overrides only the events it handles.
  */
-public class VideoCallbackAdapter implements VideoAllCallBack {
+package com.shuyu.gsyvideoplayer.listener;
+
+public class GSYSampleCallBack implements VideoAllCallBack {
 
     @Override
     public void onStartPrepared(String url, Object... objects) {
