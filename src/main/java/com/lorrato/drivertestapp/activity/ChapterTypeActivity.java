@@ -369,8 +369,8 @@ public class ChapterTypeActivity extends BaseActivity {
         String url = ApiUrls.driverTestListUrl();
         // The random number and the epoch seconds are turned into strings so that they concatenate
         // as text below, not as an arithmetic sum.
-        String n = CommonUtils.randomNumber() + "";
-        String t = CommonUtils.currentEpochSeconds() + "";
+        String randomNum = CommonUtils.randomNumber() + "";
+        String timeStamp = CommonUtils.currentEpochSeconds() + "";
         String method = "POST";
 
         // The body's vehicleType and learningStage are the same strings the branches in onResponse
@@ -383,11 +383,11 @@ public class ChapterTypeActivity extends BaseActivity {
         // OkHttp encodes the body as UTF-8 JSON, which the Chinese vehicle and stage names
         // require.
         RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
-        // The token is the two strings joined with no separator. For example, n = 4821 and t =
-        // 1600000000 give "token=48211600000000". The boundary between the parts is therefore not
-        // recoverable from the token alone.
+        // The token is the two strings joined with no separator. For example, randomNum = 4821 and
+        // timeStamp = 1600000000 give "token=48211600000000". The boundary between the parts is
+        // therefore not recoverable from the token alone.
         Request request = new Request.Builder()
-                .url(url + n + t)
+                .url(url + randomNum + timeStamp)
                 .method(method, body)
                 .build();
         //发送请求获取响应

@@ -117,7 +117,7 @@ public class EstimateTypeActivity extends BaseActivity {
 
     public void loadQuestions() {
         OkHttpClient okHttpClient = new OkHttpClient();
-        String t = CommonUtils.randomNumber() + "";
+        String randomNum = CommonUtils.randomNumber() + "";
         String timeStamp = CommonUtils.currentEpochSeconds() + "";
         JSONObject jsonObject = new JSONObject();
         // The server is asked for judgement questions only. That is why the filters in the
@@ -128,7 +128,7 @@ public class EstimateTypeActivity extends BaseActivity {
         jsonObject.put("isTest", false);
         RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
         Request request = new Request.Builder()
-                .url(ApiUrls.driverTestListUrl() + t + timeStamp)
+                .url(ApiUrls.driverTestListUrl() + randomNum + timeStamp)
                 .post(body)
                 .build();
         //3.构造一个Call对象
@@ -142,11 +142,11 @@ public class EstimateTypeActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
-                if (!response.isSuccessful() || !JSON.isValidObject(string)) return;
+                String json = response.body().string();
+                if (!response.isSuccessful() || !JSON.isValidObject(json)) return;
                 // This field is replaced from the background thread while the UI may still hold
                 // the older lists.
-                testBean = JSON.parseObject(string, DriverTestBean.class);
+                testBean = JSON.parseObject(json, DriverTestBean.class);
                 if (testBean.getData() == null) return;
                 trueList = testBean.getData().stream().filter(dto -> isAnswerA(dto)).collect(Collectors.toList());
                 falseList = testBean.getData().stream().filter(dto -> isAnswerB(dto)).collect(Collectors.toList());

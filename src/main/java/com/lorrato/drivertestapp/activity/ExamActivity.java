@@ -396,9 +396,9 @@ public class ExamActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                // A state of 0 means scrolling has settled. The current mode is posted again so
+                // An idle state means scrolling has settled. The current mode is posted again so
                 // the page now showing applies it.
-                if (state == 0) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     if (answerMode == 1) {
                         EventBus.getDefault().post(new BaseEventBean<>(1));
                     } else if (answerMode == 2) {
@@ -626,16 +626,16 @@ public class ExamActivity extends BaseActivity {
      * 初始化结果弹窗
      */
     public void initResultPopup() {
-        View popViews = View.inflate(this, R.layout.layout_pop, null);
-        examTimeView = popViews.findViewById(R.id.exam_time_tv);
-        popTitleView = popViews.findViewById(R.id.pop_exam_tv);
-        notAnsweredView = popViews.findViewById(R.id.pop_exam_not_num);
-        errorNumView = popViews.findViewById(R.id.pop_exam_error_num);
-        scoreView = popViews.findViewById(R.id.pop_exam_score);
-        continueView = popViews.findViewById(R.id.continue_tv);
-        sureView = popViews.findViewById(R.id.sure_tv);
+        View resultView = View.inflate(this, R.layout.layout_pop, null);
+        examTimeView = resultView.findViewById(R.id.exam_time_tv);
+        popTitleView = resultView.findViewById(R.id.pop_exam_tv);
+        notAnsweredView = resultView.findViewById(R.id.pop_exam_not_num);
+        errorNumView = resultView.findViewById(R.id.pop_exam_error_num);
+        scoreView = resultView.findViewById(R.id.pop_exam_score);
+        continueView = resultView.findViewById(R.id.continue_tv);
+        sureView = resultView.findViewById(R.id.sure_tv);
 
-        resultPopup = PopupLayout.init(this, popViews);
+        resultPopup = PopupLayout.init(this, resultView);
         resultPopup.setDismissListener(new PopupLayout.DismissListener() {
             @Override
             public void onDismiss() {

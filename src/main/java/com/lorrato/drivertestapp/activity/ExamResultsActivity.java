@@ -23,7 +23,7 @@ import java.util.List;
 public class ExamResultsActivity extends BaseActivity {
 
     private int score;
-    private long times;
+    private long elapsedMillis;
     private List<GradeBean> grades;
     private DrivingTestTypeBean drivingTestTypeBean;
     private ActivityExamResultsBinding binding;
@@ -49,9 +49,9 @@ public class ExamResultsActivity extends BaseActivity {
         if(drivingTestTypeBean.getLearningStage().equals("科目四")){
             score = score * 2;
         }
-        times = getIntent().getLongExtra("time",0);
+        elapsedMillis = getIntent().getLongExtra("time",0);
         binding.scoreText.setText(""+score);
-        binding.timeText.setText("用时:"+ CommonUtils.formatDuration(times));
+        binding.timeText.setText("用时:"+ CommonUtils.formatDuration(elapsedMillis));
 
         // Pass threshold is 90 on the already scaled score, so 45 correct passes in 科目四 but 89
         // correct fails elsewhere.

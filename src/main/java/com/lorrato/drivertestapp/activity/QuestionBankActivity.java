@@ -77,20 +77,20 @@ public class QuestionBankActivity extends BaseActivity {
         binding.questUnanswerTv.setText(answerNum.getUnAnswerNum() + "");
         binding.questErrorTv.setText(answerNum.getErrorNum() + "");
         binding.questCollectTv.setText(dataList.size() + "");
-        binding.quesTv.setOnClickListener(n -> {
+        binding.quesTv.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putInt("examType", 1);
             bundle.putBoolean("isTest", false);
             navigateToWithBundle(ExamActivity.class, bundle);
         });
 
-        binding.quesCarType.setOnClickListener(n -> {
+        binding.quesCarType.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 1);
             navigateToWithBundle(SelectQuestionBankActivity.class, bundle);
         });
 
-        binding.indexRandomRl.setOnClickListener(n -> {
+        binding.indexRandomRl.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putInt("examType", 1);
             bundle.putBoolean("israndom", true);
@@ -98,11 +98,11 @@ public class QuestionBankActivity extends BaseActivity {
             navigateToWithBundle(ExamActivity.class, bundle);
         });
 
-        binding.questionType.setOnClickListener(n -> {
+        binding.questionType.setOnClickListener(v -> {
             navigateTo(QuestionTypeActivity.class);
         });
 
-        binding.chapterTv.setOnClickListener(n -> {
+        binding.chapterTv.setOnClickListener(v -> {
             navigateTo(ChapterTypeActivity.class);
         });
 

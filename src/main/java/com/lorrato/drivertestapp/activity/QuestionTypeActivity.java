@@ -81,14 +81,14 @@ public class QuestionTypeActivity extends BaseActivity {
         PrefsManager.saveChaptTypes(judgmentList, "dtoList56" + drivingTestType.getCarTypeNum() + drivingTestType.getLearningStageNum());
         binding.questionTypeSingleTv.setText(singleChoiceList.size() + "题");
         binding.questionTypeEstimateTv.setText(judgmentList.size() + "题");
-        binding.questionTypeSingleLl.setOnClickListener(n -> {
+        binding.questionTypeSingleLl.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putInt("examType", 4);
             bundle.putString("chapterType", "dtoList55");
             navigateToWithBundle(ExamActivity.class, bundle);
         });
 
-        binding.questionTypeEstimateLl.setOnClickListener(n -> {
+        binding.questionTypeEstimateLl.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putInt("examType", 4);
             bundle.putString("chapterType", "dtoList56");

@@ -82,7 +82,7 @@ public class SchoolReportActivity extends BaseActivity {
         binding.hisRl.setAdapter(historyAdapter);
         historyAdapter.setNewData(gradeList);
 
-        binding.schoolOneTv.setOnClickListener(n -> {
+        binding.schoolOneTv.setOnClickListener(v -> {
             binding.schoolOneTv.setBackgroundResource(R.drawable.shape_com_write_30);
             binding.schoolFourTv.setBackgroundResource(R.color.gray_f7f7f7);
             // Grade keys are "0" + car type number + stage digit. "0" selects the stage-one
@@ -98,7 +98,7 @@ public class SchoolReportActivity extends BaseActivity {
             historyAdapter.setNewData(gradeList);
         });
 
-        binding.schoolFourTv.setOnClickListener(n -> {
+        binding.schoolFourTv.setOnClickListener(v -> {
             binding.schoolOneTv.setBackgroundResource(R.color.gray_f7f7f7);
             binding.schoolFourTv.setBackgroundResource(R.drawable.shape_com_write_30);
             if (PrefsManager.getGradeList("0" + drivingTestType.getCarTypeNum() + "1") != null) {
@@ -128,33 +128,33 @@ public class SchoolReportActivity extends BaseActivity {
 
     public void updateChart() {
         binding.chart.clear();
-        List<Entry> entries = new ArrayList<>();
-        List<Entry> entries1 = new ArrayList<>();
+        List<Entry> passLineEntries = new ArrayList<>();
+        List<Entry> gradeEntries = new ArrayList<>();
         // reference line at a score of 90
         for (int i = 1; i < 10; i++) {
             Entry entry = new Entry(i, 90);
-            entries.add(entry);
+            passLineEntries.add(entry);
         }
 
         for (int i = 0; i < gradeList.size(); i++) {
             // Records are plotted in list order starting at x = 1. For example, three grades land
             // at x = 1, 2 and 3.
             Entry entry = new Entry(i + 1, gradeList.get(i).getGrade());
-            entries1.add(entry);
+            gradeEntries.add(entry);
         }
-        LineDataSet set = new LineDataSet(entries, "");
-        LineDataSet set1 = new LineDataSet(entries1, "");
-        set.setLineWidth(2);
-        set.setCircleColor(getResources().getColor(R.color.yellow_FFB151));
-        set.setCircleRadius(4);
-        set.setColor(getResources().getColor(R.color.yellow_FFB151));
-        set1.setLineWidth(2);
-        set1.setCircleColor(getResources().getColor(R.color.blue));
-        set1.setCircleRadius(4);
-        set1.setColor(getResources().getColor(R.color.blue));
+        LineDataSet passLineSet = new LineDataSet(passLineEntries, "");
+        LineDataSet gradeSet = new LineDataSet(gradeEntries, "");
+        passLineSet.setLineWidth(2);
+        passLineSet.setCircleColor(getResources().getColor(R.color.yellow_FFB151));
+        passLineSet.setCircleRadius(4);
+        passLineSet.setColor(getResources().getColor(R.color.yellow_FFB151));
+        gradeSet.setLineWidth(2);
+        gradeSet.setCircleColor(getResources().getColor(R.color.blue));
+        gradeSet.setCircleRadius(4);
+        gradeSet.setColor(getResources().getColor(R.color.blue));
         ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
-        dataSets.add(set);
-        dataSets.add(set1);
+        dataSets.add(passLineSet);
+        dataSets.add(gradeSet);
         LineData data = new LineData(dataSets);
         binding.chart.setData(data);
         binding.chart.invalidate(); // refresh

@@ -93,9 +93,8 @@ public class SelectQuestionBankActivity extends BaseActivity implements OnItemCl
                 BaseApplication.getContext(), 2
         ));
         binding.sqbStudyRv.setAdapter(studyTypeAdapter);
-        // The stage number is parsed as an int index into studyTypeNames. Only 0 and 1 are valid,
-        // and a non-numeric value throws.
-        selectedStageIndex = Integer.valueOf(drivingTestType.getLearningStageNum());
+        // The stage number is used as an index into studyTypeNames. Only 0 and 1 are valid.
+        selectedStageIndex = drivingTestType.getLearningStageNum();
         studyTypeAdapter.setSelectedPosition(selectedStageIndex);
         studyTypeAdapter.setNewData(studyTypeNames);
         studyTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -106,7 +105,7 @@ public class SelectQuestionBankActivity extends BaseActivity implements OnItemCl
                 studyTypeAdapter.notifyDataSetChanged();
             }
         });
-        binding.completeTv.setOnClickListener(n -> {
+        binding.completeTv.setOnClickListener(v -> {
             if (sourceType == 0) {
                 DrivingTestTypeBean bean = new DrivingTestTypeBean();
                 // The index order must match carTypeNames: car, truck, bus, moto. These values

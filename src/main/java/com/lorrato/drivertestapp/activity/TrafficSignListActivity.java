@@ -119,12 +119,12 @@ public class TrafficSignListActivity extends BaseActivity implements OnItemClick
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Bundle b = new Bundle();
-        b.putInt("position", position);
-        b.putString("title", title);
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putString("title", title);
         // The bean travels as a Serializable extra, so NewBean and everything in its list must
         // stay serializable.
-        b.putSerializable("trafficBean", trafficBean);
-        navigateToWithBundle(TrafficViewpageActivity.class, b);
+        bundle.putSerializable("trafficBean", trafficBean);
+        navigateToWithBundle(TrafficViewpageActivity.class, bundle);
     }
 }

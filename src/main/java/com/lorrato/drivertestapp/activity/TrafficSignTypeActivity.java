@@ -70,11 +70,11 @@ public class TrafficSignTypeActivity extends BaseActivity implements OnItemClick
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         // Title and index come from the same list entry, so the next screen's heading matches the
         // file it loads.
-        b.putString("title", titles.get(position));
-        b.putInt("position", position);
-        navigateToWithBundle(TrafficSignListActivity.class, b);
+        bundle.putString("title", titles.get(position));
+        bundle.putInt("position", position);
+        navigateToWithBundle(TrafficSignListActivity.class, bundle);
     }
 }

@@ -82,12 +82,12 @@ public class WrongQuestionActivity extends BaseActivity {
                             ToastUtil.showToast("暂无错题");
                             return;
                         }
-                        Bundle b = new Bundle();
+                        Bundle bundle = new Bundle();
                         // Both entries open ExamActivity with examType 3; this one also passes
                         // "today", so only today's wrong questions are practised.
-                        b.putInt("examType", 3);
-                        b.putBoolean("today", true);
-                        navigateToWithBundle(ExamActivity.class, b);
+                        bundle.putInt("examType", 3);
+                        bundle.putBoolean("today", true);
+                        navigateToWithBundle(ExamActivity.class, bundle);
 
                     }
                 });
@@ -103,9 +103,9 @@ public class WrongQuestionActivity extends BaseActivity {
                             ToastUtil.showToast("暂无错题");
                             return;
                         }
-                        Bundle b = new Bundle();
-                        b.putInt("examType", 3);
-                        navigateToWithBundle(ExamActivity.class, b);
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("examType", 3);
+                        navigateToWithBundle(ExamActivity.class, bundle);
 
                     }
                 });
@@ -125,9 +125,7 @@ public class WrongQuestionActivity extends BaseActivity {
      * throws.
      */
     private static boolean isErrorToday(DriverTestBean.DataDTO dataDTO) {
-        String errorTime = dataDTO.getErrorTime();
-        String currentDate = CommonUtils.getCurrentDate();
-        return errorTime.equals(currentDate);
+        return dataDTO.getErrorTime().equals(CommonUtils.getCurrentDate());
     }
 
     @Override
@@ -145,9 +143,9 @@ public class WrongQuestionActivity extends BaseActivity {
 
     public void showClearDialog() {
         View popView = View.inflate(this, R.layout.layout_hint_pop, null);
-        TextView pop_hint_tv = (TextView) popView.findViewById(R.id.pop_hint_tv);
-        TextView pop_cancel_tv = (TextView) popView.findViewById(R.id.pop_cancel_tv);
-        TextView pop_sure_tv = (TextView) popView.findViewById(R.id.pop_sure_tv);
+        TextView pop_hint_tv = popView.findViewById(R.id.pop_hint_tv);
+        TextView pop_cancel_tv = popView.findViewById(R.id.pop_cancel_tv);
+        TextView pop_sure_tv = popView.findViewById(R.id.pop_sure_tv);
         clearPopup = PopupLayout.init(this, popView);
 
 
