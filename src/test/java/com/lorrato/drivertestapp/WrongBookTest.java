@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.lorrato.drivertestapp.activity.ExamActivity;
 import com.lorrato.drivertestapp.activity.HomeActivity;
@@ -25,7 +24,7 @@ import app.core.CommonUtils;
 import app.core.PrefsManager;
 
 /** The wrong-question book's counts, its practice and clearing it. */
-public class WrongBookTest extends AppTest {
+public class WrongBookTest extends PracticeSteps {
 
     @Test
     public void wrongBookFromIndexCountsOpensAndClears() {
@@ -63,7 +62,26 @@ public class WrongBookTest extends AppTest {
         assertEquals(null, shadowOf(book).getNextStartedActivity());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** A question stored as answered wrong, as the practice puts it in the book, takes one answer. */
+    @Test
+    public void bookPracticeGradesAStoredQuestionOnce() {
+        chooseBank("小车", "car", "科目一", 0);
+        HomeActivity home = launch(HomeActivity.class);
+        waitUntil(() -> text(home, R.id.index_total_tv).equals("17"));
+        DriverTestBean.DataDTO question = PrefsManager.getDriverTest().getData().get(0);
+        int correct = question.getCorrectAnswer().charAt(0) - 'A';
+        question.setIscheck(true);
+        question.setType(1);
+        question.setOptionType(correct == 0 ? "B" : "A");
+        question.setErrorTime(CommonUtils.getCurrentDate());
+        PrefsManager.saveErrorQuests(new ArrayList<>(Arrays.asList(question)), "car0");
+
+        Activity practice = open(launch(WrongQuestionActivity.class), R.id.his_error_rl);
+        waitUntil(() -> page(practice, 0) != null);
+        tap(practice, 0, correct);
+        assertEquals("回答正确", text(page(practice, 0), R.id.estimate_tv));
+        assertEquals("1", text(practice, R.id.correct_tv));
+        tap(practice, 0, correct);
+        assertEquals("1", text(practice, R.id.correct_tv));
     }
 }

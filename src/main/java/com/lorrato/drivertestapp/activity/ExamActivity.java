@@ -290,8 +290,8 @@ public class ExamActivity extends BaseActivity {
 
             for (int i = 0; i < testData.getData().size(); i++) {
                 // Fragments in the collection, wrong-answer and chapter modes are always created
-                // with mode 1, whatever examType is.
-                fragments.add(new ExamFragment(testData.getData().get(i), 1));
+                // with mode 1, whatever examType is. Only chapter practice restores its own answers.
+                fragments.add(new ExamFragment(testData.getData().get(i), 1, examType == 4));
             }
 
             runOnUiThread(new Runnable() {

@@ -52,10 +52,16 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
     private List<DriverTestBean.DataDTO> wrongQuests;
     private DriverTestBean.DataDTO question;
     /**
-     * Set on the first tap of any option, or from the start for a question already checked. A
-     * single-choice or true/false question then ignores later taps, so it can be graded only once.
+     * Set on the first tap of any option, or from the start for a restored question already
+     * checked. A single-choice or true/false question then ignores later taps, so it can be graded
+     * only once.
      */
     private boolean answered = false;
+    /**
+     * Set once the page is graded, here or, for a page restored by its own practice, before. A
+     * multiple-choice confirm is then ignored.
+     */
+    private boolean graded;
     private String userSelection;
     private TextToSpeech textToSpeech;
     private String speechText;
@@ -68,9 +74,18 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
      * caller's copy too.
      */
     public ExamFragment(DriverTestBean.DataDTO question, int practiceMode) {
+        this(question, practiceMode, true);
+    }
+
+    /**
+     * restored is false for the wrong book and the collection: they keep a question as it was
+     * graded elsewhere, so their page still takes one answer.
+     */
+    public ExamFragment(DriverTestBean.DataDTO question, int practiceMode, boolean restored) {
         this.question = question;
         this.practiceMode = practiceMode;
-        this.answered = question.isIscheck();
+        this.graded = restored && question.isIscheck();
+        this.answered = graded;
 
     }
 
@@ -296,7 +311,7 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
             @Override
             public void onClick(View v) {
                 // A question already graded is not graded again.
-                if (question.isIscheck()) {
+                if (graded) {
                     return;
                 }
                 // Fewer than two marked rows is rejected, so a one-letter multiple-choice answer
@@ -305,6 +320,7 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener {
                     ToastUtil.showToast("请至少选择两项");
                     return;
                 }
+                graded = true;
                 binding.answerLayout.setVisibility(View.VISIBLE);
                 binding.questionLayout.setVisibility(View.VISIBLE);
                 binding.answerText.setVisibility(View.VISIBLE);
